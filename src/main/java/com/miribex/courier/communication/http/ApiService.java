@@ -265,6 +265,15 @@ public interface ApiService {
     Observable<Result<Object>> batchCancelInterception(@Query("orderNo") String orderNo, @Query("isClose") Integer isClose);
 
     /**
+     * 上报格口故障
+     *
+     * @param deviceBoxVo
+     * @return
+     */
+    @POST("api/v1/sendOrder/reportFault")
+    Observable<Result<DeviceBoxVo>> reportFault(@Body DeviceBoxVo deviceBoxVo);
+
+    /**
      * deviceNo is placed in the path and percent-encoded by Retrofit, so characters such as spaces
      * or '/' are escaped rather than splitting the path. A null throws when the request is built.
      */
@@ -310,6 +319,15 @@ public interface ApiService {
      */
     @POST("api/v1/express/personnel/bindStation")
     Observable<Result<Object>> bindStation(@Body BindStationVo bindStationVo);
+
+    /**
+     * 查询驿站信息
+     *
+     * @param stationId
+     * @return
+     */
+    @GET("api/v1/express/personnel/queryStationInfo")
+    Observable<Result<StationVo>> queryStationInfo(@Query("stationId") Long stationId);
 
     /**
      * 获取订单详情

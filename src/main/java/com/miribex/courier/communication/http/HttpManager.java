@@ -45,7 +45,7 @@ public class HttpManager {
         builder.addInterceptor(new LoggingInterceptor());
         try {
             service = new Retrofit.Builder()
-                    .baseUrl("https://api.parcel-service.example/prod-api/")
+                    .baseUrl(System.getProperty("courier.api.url", "https://api.parcel-service.example/prod-api/"))
                     .client(builder.build())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                     .addConverterFactory(GsonConverterFactory.create())

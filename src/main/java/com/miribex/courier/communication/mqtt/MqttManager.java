@@ -101,13 +101,13 @@ public class MqttManager {
     }
 
     public void initUrl() {
-        url = "ssl://mqtt.broker.example:2883";
+        url = System.getProperty("courier.mqtt.url", "ssl://mqtt.broker.example:2883");
     }
 
     public void initOption() {
         options = new MqttConnectOptions();
-        options.setUserName("client");
-        options.setPassword("YOUR_MQTT_PASSWORD".toCharArray());
+        options.setUserName(System.getProperty("courier.mqtt.user", "client"));
+        options.setPassword(System.getProperty("courier.mqtt.password", "YOUR_MQTT_PASSWORD").toCharArray());
         // With a clean session the broker forgets subscriptions on disconnect, so every reconnect
         // must subscribe again.
         options.setCleanSession(true);

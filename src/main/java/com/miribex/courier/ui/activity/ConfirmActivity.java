@@ -271,7 +271,7 @@ public class ConfirmActivity extends AppCompatActivity implements ConfirmBackLis
 
     private void confirmCancelDelivery(Integer isClose) {
         GeneralUtils.showLoadingDialog(context, "取消中...");
-        this.apiService.cancelInterception(this.orderNo, isClose)
+        this.apiService.batchCancelInterception(this.orderNo, isClose)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Result<Object>>() {

@@ -925,7 +925,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
                                                 // Without an opened door, the order is cancelled
                                                 // with the door-not-closed state. Scanning resumes
                                                 // only after the server accepts that.
-                                                apiService.cancelInterception(orderNo, BoxStateEnum.DOOR_NOT_CLOSE.getType())
+                                                apiService.batchCancelInterception(orderNo, BoxStateEnum.DOOR_NOT_CLOSE.getType())
                                                         .subscribeOn(Schedulers.io())
                                                         .observeOn(AndroidSchedulers.mainThread())
                                                         .subscribe(new ResultObserver<Result<Object>>() {

@@ -168,7 +168,7 @@ public class DoorCloseDialog extends Dialog implements ConfirmMsgListener {
     private void cancelInterception(Integer isClose) {
         // The loading dialog is hidden in every outcome, including onError.
         GeneralUtils.showLoadingDialog(context, "正在关闭该订单...");
-        apiService.cancelInterception(orderNo, isClose)
+        apiService.batchCancelInterception(orderNo, isClose)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Result<Object>>() {

@@ -39,7 +39,7 @@ public class ReportFaultViewModel extends BaseViewModel{
     }
 
     public void cancelInterception(String boxId, Integer type) {
-        addDisposable(apiService.cancelInterception(boxId, type)
+        addDisposable(apiService.batchCancelInterception(boxId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleCancelInterceptionResult, this::handleCancelInterceptionError));

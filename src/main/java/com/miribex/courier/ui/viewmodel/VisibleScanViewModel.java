@@ -159,7 +159,7 @@ public class VisibleScanViewModel extends BaseViewModel {
     }
 
     public void cancelInterception(String orderNo, Integer isClose) {
-        addDisposable(apiService.cancelInterception(orderNo, isClose)
+        addDisposable(apiService.batchCancelInterception(orderNo, isClose)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleCancelInterceptionResult, this::handleCancelInterceptionError));
