@@ -18,7 +18,7 @@ public class AppUpgradeBroadcastReceiver extends BroadcastReceiver {
     private static final String ACTION_INSTALL = "install";
     private static final String ACTION_DOWNLOAD = "download";
     private String receiveAction;
-    private final String APK_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/派小橙快递员.apk";
+    public static final String APK_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/派小橙快递员.apk";
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -473,7 +473,7 @@ public class MainActivity extends AppCompatActivity implements AppUpdateListener
         appUpdateDialog.dismiss();
         // Tapping outside the update dialog does not end the prompt. A second tip dialog replaces
         // it, and that dialog leads to secondTipConfirm or secondTipCancel.
-        updateTipDialog = new UpdateTipDialog(context, appUrl, MainActivity.this);
+        updateTipDialog = new UpdateTipDialog(context, newVersion, MainActivity.this);
         updateTipDialog.show();
     }
 
