@@ -437,7 +437,7 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
             String timestamp = String.valueOf(DateUtil.current());
             String msgId = UUID.randomUUID().toString();
             // 签名
-            String businessCode = BusinessEnum.BATCH_FINISH.getCode();
+            Integer businessCode = BusinessEnum.BATCH_FINISH.getCode();
             String sign = DigestUtil.md5Hex(timestamp + msgId + businessCode + "SIGN_SALT_PLACEHOLDER");
             CmdMessage cmdMessage = new CmdMessage();
             cmdMessage.setAppUserId(VolatileDataUtil.getCourier().getId().toString());
@@ -460,7 +460,7 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
             String timestamp2 = String.valueOf(DateUtil.current());
             String msgId2 = UUID.randomUUID().toString();
             // 签名
-            String businessCode2 = BusinessEnum.BATCH_DELIVERY.getCode();
+            Integer businessCode2 = BusinessEnum.BATCH_DELIVERY.getCode();
             String sign2 = DigestUtil.md5Hex(timestamp2 + msgId2 + businessCode2 + "SIGN_SALT_PLACEHOLDER");
             CmdMessage cmdMessage2 = new CmdMessage();
             cmdMessage2.setAppUserId(VolatileDataUtil.getCourier().getId().toString());
@@ -479,7 +479,7 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
         String timestamp = String.valueOf(DateUtil.current());
         String msgId = UUID.randomUUID().toString();
         // 签名
-        String businessCode = BusinessEnum.CANCEL_DELIVERY.getCode();
+        Integer businessCode = BusinessEnum.CANCEL_DELIVERY.getCode();
         String sign = DigestUtil.md5Hex(timestamp + msgId + businessCode + "SIGN_SALT_PLACEHOLDER");
         CmdMessage cmdMessage = new CmdMessage();
         cmdMessage.setAppUserId(VolatileDataUtil.getCourier().getId().toString());
@@ -821,7 +821,7 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
             String timestamp = String.valueOf(DateUtil.current());
             String msgId = UUID.randomUUID().toString();
             // 签名
-            String businessCode = BusinessEnum.BATCH_FINISH.getCode();
+            Integer businessCode = BusinessEnum.BATCH_FINISH.getCode();
             String sign = DigestUtil.md5Hex(timestamp + msgId + businessCode + "SIGN_SALT_PLACEHOLDER");
             CmdMessage cmdMessage = new CmdMessage();
             cmdMessage.setAppUserId(VolatileDataUtil.getCourier().getId().toString());
@@ -891,7 +891,7 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
             String timestamp2 = String.valueOf(DateUtil.current());
             String msgId2 = UUID.randomUUID().toString();
             // 签名
-            String businessCode2 = BusinessEnum.BATCH_ERROR_CLOSE.getCode();
+            Integer businessCode2 = BusinessEnum.BATCH_ERROR_CLOSE.getCode();
             String sign2 = DigestUtil.md5Hex(timestamp2 + msgId2 + businessCode2 + "SIGN_SALT_PLACEHOLDER");
             cmdMessage.setAppUserId(VolatileDataUtil.getCourier().getId().toString());
             cmdMessage.setMsgId(msgId2);
