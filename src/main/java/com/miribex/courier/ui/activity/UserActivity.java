@@ -3,7 +3,6 @@ package com.miribex.courier.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.miribex.courier.communication.http.HttpManager;
 import com.miribex.courier.dto.http.Result;
 import com.miribex.courier.dto.http.ResultObserver;
 import com.miribex.courier.dto.http.response.Courier;
+import com.miribex.courier.repository.SharedPreferenceRepository;
 import com.miribex.courier.ui.login.LoginActivity;
 import com.miribex.courier.utils.CommonUtil;
 import com.miribex.courier.utils.GeneralUtils;
@@ -158,12 +158,9 @@ public class UserActivity extends AppCompatActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                         } else if (result.getCode() == 200) {
-                            // commit() writes synchronously, so the "Token" prefs are empty before
-                            // the login screen starts. The cached courier is cleared too.
-                            SharedPreferences sharedPreferences = context.getSharedPreferences("Token", MODE_PRIVATE);
-                            SharedPreferences.Editor editor = sharedPreferences.edit();
-                            editor.clear();
-                            editor.commit();
+                            // commit() writes synchronously, so the token MainActivity reads is
+                            // gone before the login screen starts. The cached courier is cleared too.
+                            SharedPreferenceRepository.getInstance(SharedPreferenceRepository.Name.COURIER).commit(SharedPreferenceRepository.Key.COURIER_TOKEN, null);
                             VolatileDataUtil.setCourier(null);
                             Intent intent = new Intent(UserActivity.this, LoginActivity.class);
                             // Clearing the task stops Back from reaching this signed-out profile.

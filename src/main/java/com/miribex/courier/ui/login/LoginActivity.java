@@ -1,4 +1,4 @@
-package com.miribex.courier.ui.activity;
+package com.miribex.courier.ui.login;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,30 +19,33 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import app.courier.core.listener.AgreementListener;
-import app.courier.core.listener.UpdateTipListener;
-import app.courier.core.listener.VersionCheckListener;
-import app.courier.core.network.api.ApiClient;
-import app.courier.core.util.CommonUtils;
-
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import cn.hutool.core.text.CharSequenceUtil;
+
 import com.miribex.courier.R;
 import com.miribex.courier.communication.http.ApiService;
+import com.miribex.courier.communication.http.HttpManager;
 import com.miribex.courier.dto.http.Result;
 import com.miribex.courier.dto.http.ResultObserver;
 import com.miribex.courier.dto.http.response.Token;
+import com.miribex.courier.listener.AgreeListener;
+import com.miribex.courier.repository.SharedPreferenceRepository;
+import com.miribex.courier.ui.activity.ForgetActivity;
+import com.miribex.courier.ui.activity.MainActivity;
+import com.miribex.courier.ui.activity.PrivacyInfoActivity;
+import com.miribex.courier.ui.activity.RegisterActivity;
+import com.miribex.courier.ui.activity.ServiceInfoActivity;
 import com.miribex.courier.ui.dialog.AgreementDialog;
 import com.miribex.courier.ui.dialog.CommonDialog;
-import com.miribex.courier.ui.dialog.UpdateTipDialog;
-
-import e.b.a.m.n_2;
+import com.miribex.courier.utils.GeneralUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -54,13 +57,20 @@ import java.util.Objects;
 /**
  * 登录页面
  */
-public class LoginActivity extends f_2 implements AgreementListener, VersionCheckListener, UpdateTipListener {
+public class LoginActivity extends AppCompatActivity implements AgreeListener {
 
     public static final int initialValue = 0;
     public CompositeDisposable disposables;
     public ApiService apiService;
-    public UpdateTipDialog updateTipDialog;
     public AgreementDialog agreementDialog;
+    /**
+     * Same instance as the agreement dialog's, which reports the user's choice through it.
+     */
+    public LoginViewModel loginViewModel;
+    /**
+     * Where the token is kept; MainActivity reads it from the same key.
+     */
+    public SharedPreferenceRepository sharedPreferenceRepository;
     public Context context;
     @BindView(R.id.et_account)
     public EditText etAccount;
@@ -88,7 +98,17 @@ public class LoginActivity extends f_2 implements AgreementListener, VersionChec
         agreed = false;
 
         disposables = new CompositeDisposable();
-        apiService = ApiClient.getInstance().apiService;
+        apiService = HttpManager.getInstance().getApiService();
+        sharedPreferenceRepository = SharedPreferenceRepository.getInstance(SharedPreferenceRepository.Name.COURIER);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        // The agreement dialog's two buttons end here.
+        loginViewModel.getAgree().observe(this, isAgree -> {
+            if (isAgree) {
+                confirmAgree();
+            } else {
+                cancelAgree();
+            }
+        });
 
         //登录协议
         String mText = tvAgreement.getText().toString();
@@ -122,7 +142,7 @@ public class LoginActivity extends f_2 implements AgreementListener, VersionChec
         spannableString.setSpan(new UnderlineSpan(), secondIndex, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvAgreement.setText(spannableString);
         tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        tvAgreement.setHighlightColor(b.j.c.a.d_2.a(this, android.R.color.transparent));
+        tvAgreement.setHighlightColor(ContextCompat.getColor(this, android.R.color.transparent));
 
     }
 
@@ -136,17 +156,18 @@ public class LoginActivity extends f_2 implements AgreementListener, VersionChec
         String password = getSharedPreferences("Password",
                 Context.MODE_PRIVATE).getString("Password", "");
         etPassword.setText(password);
-        if (b.v.a.j0(mobile) && b.v.a.j0(password)) {
+        if (CharSequenceUtil.isNotBlank(mobile) && CharSequenceUtil.isNotBlank(password)) {
             cbRemember.setChecked(true);
         }
         //提示登录信息已失效
-        if (n_2.t(f.j.a.a.a_4)) {
-            CommonUtils.showToast(getString(R.string.login_info_over));
+        // A token is still stored only when the server turned it down (401): logout clears it.
+        if (CharSequenceUtil.isNotBlank(sharedPreferenceRepository.getString(SharedPreferenceRepository.Key.COURIER_TOKEN, null))) {
+            GeneralUtils.showToast(getString(R.string.login_info_over));
         }
         //检查协议是否同意
         if (!getSharedPreferences("is_agree",
                 Context.MODE_PRIVATE).getBoolean("is_agree", false)) {
-            agreementDialog = new AgreementDialog(LoginActivity.this, this);
+            agreementDialog = new AgreementDialog(LoginActivity.this);
             agreementDialog.show();
         }
 
@@ -173,14 +194,15 @@ public class LoginActivity extends f_2 implements AgreementListener, VersionChec
     @OnClick(R.id.bt_login)
     public void btLogin() {
 
-        if (!CommonUtils.checkNetwork(this.context)) {
+        if (!GeneralUtils.isInternetAvailable(this.context)) {
+            GeneralUtils.showToast("暂无网络连接");
             return;
         }
         if (agreed) {
             String account = etAccount.getText().toString();
             String password = etPassword.getText().toString();
-            if (b.v.a.a0(account) || b.v.a.a0(password)) {
-                CommonUtils.showToast("请填写完整信息");
+            if (CharSequenceUtil.isBlank(account) || CharSequenceUtil.isBlank(password)) {
+                GeneralUtils.showToast("请填写完整信息");
                 return;
             }
             //判断是否勾选记住密码
@@ -196,18 +218,16 @@ public class LoginActivity extends f_2 implements AgreementListener, VersionChec
                 passwordEditor.putString("Password", password);
                 passwordEditor.apply();
             }
-            CommonUtils.showLoading(this.context, "登录中...");
+            GeneralUtils.showLoadingDialog(this.context, "登录中...");
             apiService.login(account, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Result<Token>>() {
                 @Override
                 public void onNext(@NonNull Result<Token> result) {
                     super.onNext(result);
-                    CommonUtils.hideLoading();
+                    GeneralUtils.hideLoadingDialog();
                     if (result.getCode() == 200) {
                         //保存token并进入主页
                         String fullToken = "Bearer " + result.getData().getToken();
-                        SharedPreferences.Editor editor = LoginActivity.this.getSharedPreferences("Token", Context.MODE_PRIVATE).edit();
-                        editor.putString("TOKEN", fullToken);
-                        boolean success = editor.commit();
+                        boolean success = sharedPreferenceRepository.commit(SharedPreferenceRepository.Key.COURIER_TOKEN, fullToken);
                         if (success) {
                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -216,16 +236,9 @@ public class LoginActivity extends f_2 implements AgreementListener, VersionChec
                             LoginActivity.this.finish();
                         } else Log.e("LoginActivity", "saveToken: 保存token失败");
                     } else {
-                        CommonDialog commonDialog = new CommonDialog(LoginActivity.this.context, result.getMsg());
-                        commonDialog.show();
-
                         //确定点击事件直接关闭对话框
-                        commonDialog.setClickListener(new CommonDialog.ClickListener() {
-                            @Override
-                            public void ok() {
-                                commonDialog.dismiss();
-                            }
-                        });
+                        CommonDialog commonDialog = new CommonDialog(LoginActivity.this, result.getMsg());
+                        commonDialog.show();
                     }
                 }
 
@@ -238,21 +251,14 @@ public class LoginActivity extends f_2 implements AgreementListener, VersionChec
                 @Override
                 public void onError(@NonNull Throwable e) {
                     super.onError(e);
-                    CommonUtils.hideLoading();
+                    GeneralUtils.hideLoadingDialog();
                     Log.e("LoginActivity", "login onError: ", e);
                 }
             });
         } else {
-            CommonDialog commonDialog = new CommonDialog(this.context, "请先同意快递员相关协议");
-            commonDialog.show();
-
             //确定点击事件直接关闭对话框
-            commonDialog.setClickListener(new CommonDialog.ClickListener() {
-                @Override
-                public void ok() {
-                    commonDialog.dismiss();
-                }
-            });
+            CommonDialog commonDialog = new CommonDialog(this, "请先同意快递员相关协议");
+            commonDialog.show();
         }
     }
 
@@ -261,17 +267,6 @@ public class LoginActivity extends f_2 implements AgreementListener, VersionChec
         Intent intent = new Intent(this, ForgetActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-    }
-
-    @Override
-    public void showUpdateTip() {
-        updateTipDialog = new UpdateTipDialog(this.context, null, this);
-        updateTipDialog.show();
-    }
-
-    @Override
-    public void exitApp() {
-        System.exit(0);
     }
 
     @OnClick(R.id.tv_agreement)
@@ -298,22 +293,24 @@ public class LoginActivity extends f_2 implements AgreementListener, VersionChec
     @Override
     public void onStop() {
         super.onStop();
-        CommonUtils.dismissAll();
+        GeneralUtils.hideLoadingDialog();
+        GeneralUtils.destroyToast();
     }
 
+    /**
+     * 同意协议：记住选择，下次不再弹出协议框
+     */
     @Override
-    public void onAgreementCancel() {
-        throw null;
+    public void confirmAgree() {
+        getSharedPreferences("is_agree", Context.MODE_PRIVATE).edit().putBoolean("is_agree", true).apply();
     }
 
+    /**
+     * 不同意协议：不能使用本应用，关闭登录页
+     */
     @Override
-    public void onDialogCancel() {
-        throw null;
-    }
-
-    @Override
-    public void onUpdateCancel() {
-        throw null;
+    public void cancelAgree() {
+        finish();
     }
 
 }

@@ -1,4 +1,4 @@
-package com.miribex.courier.ui.activity;
+package com.miribex.courier.ui.login;
 
 import android.view.View;
 import android.widget.CheckBox;
