@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class BrokerHost {
 
-    public static final String URL = "tcp://127.0.0.1:11883";
+    public static final String URL = System.getProperty("courier.mqtt.url", "tcp://127.0.0.1:11883");
 
     private static Server server;
 
@@ -21,7 +21,7 @@ public final class BrokerHost {
         if (server == null) {
             server = new Server().withConfig()
                     .host("127.0.0.1")
-                    .port(11883)
+                    .port(java.net.URI.create(URL).getPort())
                     .disablePersistence()
                     .disableTelemetry()
                     .startServer();
