@@ -125,6 +125,25 @@ public abstract class AppHarness {
         idle();
     }
 
+    /**
+     * Builds the next started activity over a screen as Android does: the screen below pauses, the
+     * new one shows, then the one below stops (it no longer shows, and leaves what it registered in onStart).
+     */
+    protected <T extends Activity> T over(Activity below, Class<T> type) {
+        CONTROLLERS.get(below).pause();
+        T top = next(type);
+        CONTROLLERS.get(below).stop();
+        return top;
+    }
+
+    /** A screen opened with over() has finished: the one below starts again and shows, the finished one goes. */
+    protected static void backTo(Activity below, Activity finished) {
+        CONTROLLERS.get(finished).pause();
+        CONTROLLERS.get(below).restart().resume();
+        CONTROLLERS.get(finished).stop().destroy();
+        idle();
+    }
+
     /** Logs in through the login screen: accepts the agreement, types, ticks, taps; returns the home screen. */
     protected MainActivity login(String mobile, String password) {
         Activity login = launch();
