@@ -68,6 +68,8 @@ public abstract class AppHarness {
 
     @After
     public void stopTerminal() throws Exception {
+        // ButterKnife's click debounce re-arms through the main thread: let it, so the next test's clicks count.
+        idle();
         if (terminal != null) {
             terminal.disconnect();
         }

@@ -61,7 +61,7 @@ import okio.Buffer;
  * app's {"code","msg","data"} Result JSON, from state it keeps in memory ({@link BackendState}: the
  * seed file plus what the app sent). It also plays the SMS gateway (codes are kept, see
  * {@link #lastSmsCode()}), the ID-card OCR service, and the payment channel, whose orders stay
- * unpaid until test code calls {@link #markPaid(String)}. Uploaded files are kept and served back
+ * unpaid (only test code may mark one paid). Uploaded files are kept and served back
  * under /files/.
  */
 public final class BackendStandIn {
@@ -136,18 +136,6 @@ public final class BackendStandIn {
     /** The last SMS code sent to a mobile for a {@link SendSmsTypeEnum} type. */
     public synchronized String smsCode(String mobile, int type) {
         return state.smsCodes.get(mobile + ":" + type);
-    }
-
-    /** Marks a recharge order paid, as the payment channel's callback would, and credits the balance. */
-    public synchronized void markPaid(String orderNo) {
-        PayOrder p = state.payOrders.stream().filter(o -> o.orderNo.equals(orderNo)).findFirst().orElseThrow();
-        if (p.payStatus == 1) {
-            return;
-        }
-        p.payStatus = 1;
-        p.payTime = now();
-        p.outTradeNo = "T" + orderNo;
-        money(state.courier(p.courierId), 1, p.orderAmount, BizTypeEnum.RECHARGE);
     }
 
     /** The courier closes the door of a box (the door sensor reports it closed). */
@@ -548,12 +536,16 @@ public final class BackendStandIn {
         }).collect(Collectors.toList());
     }
 
-    /** Per-station counts of the courier's orders, as CourierStationOrderGroupVo. */
-    private List<Map<String, Object>> groups(Q q, Predicate<Order> which) {
+    /**
+     * Per-station counts of the courier's orders, as CourierStationOrderGroupVo. A list of one kind
+     * (retention, overtime, not taken) carries only that kind's count; null keeps them all.
+     */
+    private List<Map<String, Object>> groups(Q q, Predicate<Order> which, String count) {
         Map<Long, List<Order>> byStation = mine(q).stream().filter(which)
                 .collect(Collectors.groupingBy(o -> o.stationId, LinkedHashMap::new, Collectors.toList()));
         List<Map<String, Object>> rows = new ArrayList<>();
         byStation.forEach((id, list) -> rows.add(group(state.station(id), list)));
+        rows.forEach(r -> r.keySet().removeIf(k -> count != null && k.endsWith("Count") && !k.equals(count)));
         return rows;
     }
 
@@ -640,14 +632,21 @@ public final class BackendStandIn {
                 "inTime", o == null ? null : o.inTime, "doorStatus", b.doorOpen ? 101 : 102, "countBoxType", 1);
     }
 
-    /** The answer to a waybill lookup: the express company's record, or intercepted / unknown. */
-    private Map<String, Object> bill(String billCode) {
+    /**
+     * The answer to a waybill lookup: the express company's record, or intercepted / unknown. At a
+     * station that does not take the bill's express company the station is not reported for it.
+     */
+    private Map<String, Object> bill(String billCode, Long stationId) {
         Waybill w = state.waybill(billCode);
         if (w == null) {
             return null;
         }
         boolean intercepted = state.interceptions.stream().anyMatch(i -> billCode.equals(i.get("expressNumber")));
-        return m("canInBound", w.canInBound && !intercepted, "cannotInBoundReason", intercepted ? "该快递已被拦截，不可入柜" : w.cannotInBoundReason,
+        Station s = state.station(stationId);
+        boolean unreported = w.canInBound && !intercepted && s != null
+                && s.companies.stream().noneMatch(c -> ((Number) c.get("expressId")).intValue() == w.expressId);
+        return m("canInBound", w.canInBound && !intercepted && !unreported,
+                "cannotInBoundReason", intercepted ? "该快递已被拦截，不可入柜" : unreported ? "站点未报备" : w.cannotInBoundReason,
                 "force", !intercepted && w.force, "expressId", w.expressId, "expressName", state.companyName(w.expressId),
                 "phoneNumber", w.phoneNumber, "smsType", w.smsType);
     }
@@ -764,6 +763,11 @@ public final class BackendStandIn {
                         .mapToDouble(t -> (double) t.get("changeAmount")).sum()));
     }
 
+    /** The OCR service reads a card only from a picture it can decode. */
+    private static boolean cardPhoto(Q q) throws IOException {
+        return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream((byte[]) q.part()[1])) != null;
+    }
+
     private static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
@@ -775,7 +779,7 @@ public final class BackendStandIn {
         return 0;
     }
 
-    /** The update APK served for the published version: the build's resource APK of this app. */
+    /** The update APK served for the published version: the build's resource APK of this app, signed with the release key. */
     private void putUpdateApk() {
         String name = "courier-" + state.version.get("versionCode") + ".apk";
         state.version.put("appUrl", BASE + "files/" + name);
@@ -786,11 +790,37 @@ public final class BackendStandIn {
             Properties p = new Properties();
             if (in != null) {
                 p.load(in);
-                state.files.put(name, java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(p.getProperty("android_resource_apk"))));
+                state.files.put(name, signed(java.nio.file.Paths.get(p.getProperty("android_resource_apk"))));
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | java.security.GeneralSecurityException e) {
             // No build APK: the download answers 404.
         }
+    }
+
+    private static String pem(String type) throws IOException {
+        try (InputStream in = BackendStandIn.class.getResourceAsStream("/release-signing.pem")) {
+            String text = new String(in.readAllBytes(), StandardCharsets.US_ASCII);
+            String begin = "-----BEGIN " + type + "-----";
+            return text.substring(text.indexOf(begin) + begin.length(), text.indexOf("-----END " + type + "-----")).replaceAll("\\s", "");
+        }
+    }
+
+    /** The certificate of the release key (stubs/host-data/release-signing.pem) that signs the app and its updates. */
+    public static java.security.cert.X509Certificate releaseCertificate() throws IOException, java.security.GeneralSecurityException {
+        return (java.security.cert.X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509")
+                .generateCertificate(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(pem("CERTIFICATE"))));
+    }
+
+    /** An APK signed (JAR signature) with the release key, as the publisher's build signs it. */
+    private static byte[] signed(java.nio.file.Path apk) throws IOException, java.security.GeneralSecurityException {
+        java.security.PrivateKey key = java.security.KeyFactory.getInstance("EC")
+                .generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(pem("PRIVATE KEY"))));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(apk.toFile())) {
+            new jdk.security.jarsigner.JarSigner.Builder(key, java.security.cert.CertificateFactory.getInstance("X.509")
+                    .generateCertPath(List.of(releaseCertificate()))).build().sign(zip, out);
+        }
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -881,6 +911,9 @@ public final class BackendStandIn {
             if (!q.me.password.equals(q.s("oldPwd"))) {
                 return fail(500, "原密码错误");
             }
+            if (q.s("newPwd") == null || q.s("newPwd").isBlank()) {
+                return fail(500, "新密码不能为空");
+            }
             q.me.password = q.s("newPwd");
             return ok(null);
         });
@@ -897,17 +930,24 @@ public final class BackendStandIn {
             return ok(m("ossId", String.valueOf(state.nextId - 1), "url", url, "fileName", part[0]));
         });
         on("POST " + p + "idcardFront", q -> {
-            q.part();
+            if (!cardPhoto(q)) {
+                return fail(500, "未识别到身份证，请重新上传");
+            }
             return ok(m("name", state.idCardReading.get("name"), "idCard", state.idCardReading.get("idCard"), "imageStatus", "normal"));
         });
         on("POST " + p + "idcardBack", q -> {
-            q.part();
+            if (!cardPhoto(q)) {
+                return fail(500, "未识别到身份证，请重新上传");
+            }
             return ok(gson.toJson(m("image_status", "normal", "words_result_num", 3, "words_result",
                     m("签发机关", m("words", state.idCardReading.get("authority")), "签发日期", m("words", state.idCardReading.get("issue")),
                             "失效日期", m("words", state.idCardReading.get("expiry"))))));
         });
         on("POST " + p + "saveIdCardAuth", q -> {
             JsonObject r = q.json();
+            if (strOf(r, "idCardFront") == null || file(strOf(r, "idCardFront")) == null || strOf(r, "idCardBack") == null || file(strOf(r, "idCardBack")) == null) {
+                return fail(500, "请上传身份证正反面照片");
+            }
             if (strOf(r, "realName") == null || strOf(r, "realName").isEmpty() || strOf(r, "idCard") == null || !strOf(r, "idCard").matches("\\d{17}[\\dXx]")) {
                 return fail(500, "请填写正确的姓名和身份证号");
             }
@@ -1096,16 +1136,16 @@ public final class BackendStandIn {
             return ok(rows);
         });
         on("GET " + o + "queryWaybillNoInfo", q -> {
-            Map<String, Object> info = bill(q.s("expressNumber"));
+            Map<String, Object> info = bill(q.s("expressNumber"), q.l("stationId"));
             return info == null ? fail(ErrorCodeEnum.NOT_FOUND_WAYBILL_INFO.getCode(), ErrorCodeEnum.NOT_FOUND_WAYBILL_INFO.getMsg()) : ok(info);
         });
         on("GET api/express/order/v2/queryWaybillNoInfo", q -> {
-            Map<String, Object> info = bill(q.s("expressNumber"));
+            Map<String, Object> info = bill(q.s("expressNumber"), q.l("stationId"));
             return info == null ? fail(ErrorCodeEnum.NOT_FOUND_WAYBILL_INFO.getCode(), ErrorCodeEnum.NOT_FOUND_WAYBILL_INFO.getMsg())
                     : ok(m("resultData", info, "receivers", state.waybill(q.s("expressNumber")).receivers));
         });
         on("GET " + p + "queryInterceptionWaybillNoInfo", q -> {
-            Map<String, Object> info = bill(q.s("expressNumber"));
+            Map<String, Object> info = bill(q.s("expressNumber"), null);
             return info == null ? fail(ErrorCodeEnum.NOT_FOUND_WAYBILL_INFO.getCode(), ErrorCodeEnum.NOT_FOUND_WAYBILL_INFO.getMsg()) : ok(info);
         });
         on("POST " + o + "createExpressOrder", q -> {
@@ -1289,10 +1329,10 @@ public final class BackendStandIn {
             return ok(page(filter(mine(q), r).stream().filter(BackendStandIn::inCabinet).collect(Collectors.toList()), q.i("pageNum"), q.i("pageSize")));
         });
         on("POST " + o + "queryCourierOrderCount", q -> ok(group(null, mine(q))));
-        on("POST " + o + "queryRetentionStationList", q -> ok(page(groups(q, BackendStandIn::retained), intOf(q.json(), "pageNum"), intOf(q.json(), "pageSize"))));
-        on("POST " + o + "queryReceiverTimeoutStationList", q -> ok(page(groups(q, BackendStandIn::overtime), intOf(q.json(), "pageNum"), intOf(q.json(), "pageSize"))));
-        on("POST " + o + "queryNoTakeStationList", q -> ok(page(groups(q, BackendStandIn::inCabinet), intOf(q.json(), "pageNum"), intOf(q.json(), "pageSize"))));
-        on("POST " + o + "queryUsedStationListByCourier", q -> ok(page(groups(q, x -> true), intOf(q.json(), "pageNum"), intOf(q.json(), "pageSize"))));
+        on("POST " + o + "queryRetentionStationList", q -> ok(page(groups(q, BackendStandIn::retained, "residenceCount"), intOf(q.json(), "pageNum"), intOf(q.json(), "pageSize"))));
+        on("POST " + o + "queryReceiverTimeoutStationList", q -> ok(page(groups(q, BackendStandIn::overtime, "overtimeCount"), intOf(q.json(), "pageNum"), intOf(q.json(), "pageSize"))));
+        on("POST " + o + "queryNoTakeStationList", q -> ok(page(groups(q, BackendStandIn::inCabinet, "noTakeCount"), intOf(q.json(), "pageNum"), intOf(q.json(), "pageSize"))));
+        on("POST " + o + "queryUsedStationListByCourier", q -> ok(page(groups(q, x -> true, null), intOf(q.json(), "pageNum"), intOf(q.json(), "pageSize"))));
         on("POST " + o + "getReceiverTimeOutOrder", q -> {
             JsonObject r = q.json();
             Long stationId = longOf(r, "stationId");
@@ -1325,7 +1365,8 @@ public final class BackendStandIn {
             }
             order.pickupCodeSecond = code(6);
             log(order, "快递员申请二次取件码", q.me);
-            return ok(order.pickupCodeSecond);
+            // The code travels as the message (OrderDetailActivity shows result.getMsg()).
+            return result(200, order.pickupCodeSecond, order.pickupCodeSecond);
         });
         on("GET " + p + "repeatSendSms", q -> {
             Order order = myOrder(q, q.s("orderNo"));
