@@ -271,7 +271,7 @@ public class VisibleDeliveryActivity extends AppCompatActivity implements OnCabi
                 intent.putExtra("stationId", stationId);
                 intent.putExtra("cabinetNo", (Serializable) viewModel.getCabinetNo().getValue());
                 intent.putExtra("boxNo", (Serializable) viewModel.getBoxNo().getValue());
-                intent.putExtra("boxType", (Serializable) viewModel.getBoxNo().getValue());
+                intent.putExtra("boxType", (Serializable) viewModel.getBoxType().getValue());
                 startActivity(intent);
                 clearOldInfo();
             }
@@ -313,6 +313,7 @@ public class VisibleDeliveryActivity extends AppCompatActivity implements OnCabi
             expressInfoViewModel.updateDeliveryTime(deviceBoxCabinetVo.getInTime());
 
             expressInfoDialog = new ExpressInfoDialog(context);
+            expressInfoDialog.updateData(deviceNo, deviceBoxCabinetVo.getCabinetNum(), deviceBoxCabinetVo.getBoxNum());
             expressInfoDialog.show();
         }
 

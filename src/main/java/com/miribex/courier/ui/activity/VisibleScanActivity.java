@@ -439,12 +439,13 @@ public class VisibleScanActivity extends BarcodeCameraScanActivity implements Is
             this.isCreated = createExpressOrderVoResult.getCode() == 200;
             switch (createExpressOrderVoResult.getCode()) {
                 case 200:
+                    // The fields are read before clearInput empties them.
+                    String billCode = binding.etBillCode.getText().toString();
+                    String receiverMobile = binding.etReceiverMobile.getText().toString();
                     clearInput();
                     if (ObjectUtil.isNotNull(createExpressOrderVoResult.getData())) {
                         CreateExpressOrderVo data = createExpressOrderVoResult.getData();
                         String boxAddress = activity.getString(R.string.pick_address, data.getSubDeviceIndex(), data.getBoxNum());
-                        String billCode = binding.etBillCode.getText().toString();
-                        String receiverMobile = binding.etReceiverMobile.getText().toString();
                         toConfirmActivity(billCode, receiverMobile, boxAddress, data);
                     }
                     break;
