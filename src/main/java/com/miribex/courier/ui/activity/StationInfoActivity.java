@@ -289,9 +289,9 @@ public class StationInfoActivity extends AppCompatActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                         } else if (result.getCode() == 200) {
-                            // Clears the shown agreements and requests again with the current
-                            // bindPageNum.
+                            // Clears the shown agreements and requests them again from page 1.
                             agreementList.clear();
+                            bindPageNum = 1;
                             getBindRecord();
                         } else {
                             GeneralUtils.showDialog(context, activity, result.getMsg());
@@ -566,10 +566,11 @@ public class StationInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Reloads the bound records after clearing them. The request uses the current bindPageNum.
+     * Reloads the bound records from page 1 after clearing them.
      */
     public void updateInfo() {
         agreementList.clear();
+        bindPageNum = 1;
         getBindRecord();
     }
 }

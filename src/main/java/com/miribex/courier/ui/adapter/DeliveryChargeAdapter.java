@@ -73,12 +73,9 @@ public class DeliveryChargeAdapter extends RecyclerView.Adapter<DeliveryChargeAd
         holder.tvChargeInfo.setText(activity.getString(R.string.delivery_charge, list.get(position).getPostFee().stripTrailingZeros().toPlainString()));
         // Cancel is shown only for agreements whose audit succeeded. Apply again is shown only for
         // failed audits.
-        if (Objects.equals(list.get(position).getStatus(), AgreementPartnershipStatusEnum.AUDIT_SUCCEEDED.getCode())) {
-            holder.tvCancelCooperation.setVisibility(View.VISIBLE);
-        }
-        if (Objects.equals(list.get(position).getStatus(), AgreementPartnershipStatusEnum.AUDIT_FAILED.getCode())) {
-            holder.tvApplyAgain.setVisibility(View.VISIBLE);
-        }
+        // A recycled row may come from another status, so both buttons are set on every bind.
+        holder.tvCancelCooperation.setVisibility(Objects.equals(list.get(position).getStatus(), AgreementPartnershipStatusEnum.AUDIT_SUCCEEDED.getCode()) ? View.VISIBLE : View.GONE);
+        holder.tvApplyAgain.setVisibility(Objects.equals(list.get(position).getStatus(), AgreementPartnershipStatusEnum.AUDIT_FAILED.getCode()) ? View.VISIBLE : View.GONE);
         // Hides the button first, then asks the activity to apply again for this row's express
         // company.
         holder.tvApplyAgain.setOnClickListener(view -> {
