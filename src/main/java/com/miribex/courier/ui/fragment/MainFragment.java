@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,8 +28,6 @@ import com.miribex.courier.communication.http.ApiService;
 import com.miribex.courier.communication.http.HttpManager;
 import com.miribex.courier.dto.http.Result;
 import com.miribex.courier.dto.http.ResultObserver;
-import com.miribex.courier.dto.http.response.CourierStationOrderGroupVo;
-import com.miribex.courier.dto.http.response.StatisticsData;
 import com.miribex.courier.enums.PackagePagePositionEnum;
 import com.miribex.courier.ui.activity.AddCabinetActivity;
 import com.miribex.courier.ui.activity.ComboActivity;
@@ -49,6 +48,7 @@ import com.miribex.courier.ui.activity.StationActivity;
 import com.miribex.courier.ui.login.LoginActivity;
 import com.miribex.courier.utils.GeneralUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -273,52 +273,37 @@ public class MainFragment extends Fragment {
      * 今日投递（今日入仓数）和消息异常数
      */
     private void initTodayData() {
-        apiService.getToday()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Result<StatisticsData>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-                        super.onSubscribe(d);
-                        compositeDisposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(@NonNull Result<StatisticsData> result) {
-                        super.onNext(result);
-                        if (!isViewAlive()) {
-                            return;
-                        }
-                        if (result.getCode() == 401) {
-                            toLogin();
-                        } else if (result.getCode() == 200) {
-                            if (ObjectUtil.isNotNull(result.getData())) {
-                                final StatisticsData data = result.getData();
-                                // Null counts are shown as "0".
-                                tvTodayDelivery.setText(data.getEnterCount() == null ? "0" : String.valueOf(data.getEnterCount()));
-                                tvMessageError.setText(data.getSendSmsErrorCount() == null ? "0" : String.valueOf(data.getSendSmsErrorCount()));
-                            }
-                        } else {
-                            showMsg(result.getMsg());
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        super.onError(e);
-                        Log.e(TAG, "getToday onError: ", e);
-                    }
-                });
+        load(apiService.getToday(), "getToday", data -> {
+            // Null counts are shown as "0".
+            tvTodayDelivery.setText(data.getEnterCount() == null ? "0" : String.valueOf(data.getEnterCount()));
+            tvMessageError.setText(data.getSendSmsErrorCount() == null ? "0" : String.valueOf(data.getSendSmsErrorCount()));
+        });
     }
 
     /**
      * 待取包裹数
      */
     private void initOrderCount() {
-        apiService.queryCourierOrderCount()
-                .subscribeOn(Schedulers.io())
+        load(apiService.queryCourierOrderCount(), "queryCourierOrderCount",
+                data -> tvWaitPackage.setText(data.getNoTakeCount() == null ? "0" : String.valueOf(data.getNoTakeCount())));
+    }
+
+    /**
+     * 未读消息数，大于0时显示红点
+     */
+    private void initNotReadMessageCount() {
+        load(apiService.getNotReadMessageCount(), "getNotReadMessageCount",
+                count -> vRedDot.setVisibility(count > 0 ? View.VISIBLE : View.GONE));
+    }
+
+    /**
+     * Runs a request for a tile: 401 opens login, 200 with data shows it, any other code shows the
+     * server's message.
+     */
+    private <T> void load(Observable<Result<T>> request, String name, Consumer<T> show) {
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Result<CourierStationOrderGroupVo>>() {
+                .subscribe(new ResultObserver<Result<T>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
@@ -326,7 +311,7 @@ public class MainFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(@NonNull Result<CourierStationOrderGroupVo> result) {
+                    public void onNext(@NonNull Result<T> result) {
                         super.onNext(result);
                         if (!isViewAlive()) {
                             return;
@@ -335,8 +320,7 @@ public class MainFragment extends Fragment {
                             toLogin();
                         } else if (result.getCode() == 200) {
                             if (ObjectUtil.isNotNull(result.getData())) {
-                                final CourierStationOrderGroupVo data = result.getData();
-                                tvWaitPackage.setText(data.getNoTakeCount() == null ? "0" : String.valueOf(data.getNoTakeCount()));
+                                show.accept(result.getData());
                             }
                         } else {
                             showMsg(result.getMsg());
@@ -346,44 +330,7 @@ public class MainFragment extends Fragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        Log.e(TAG, "queryCourierOrderCount onError: ", e);
-                    }
-                });
-    }
-
-    /**
-     * 未读消息数，大于0时显示红点
-     */
-    private void initNotReadMessageCount() {
-        apiService.getNotReadMessageCount()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Result<Integer>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-                        super.onSubscribe(d);
-                        compositeDisposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(@NonNull Result<Integer> result) {
-                        super.onNext(result);
-                        if (!isViewAlive()) {
-                            return;
-                        }
-                        if (result.getCode() == 401) {
-                            toLogin();
-                        } else if (result.getCode() == 200) {
-                            vRedDot.setVisibility(result.getData() != null && result.getData() > 0 ? View.VISIBLE : View.GONE);
-                        } else {
-                            showMsg(result.getMsg());
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        super.onError(e);
-                        Log.e(TAG, "getNotReadMessageCount onError: ", e);
+                        Log.e(TAG, name + " onError: ", e);
                     }
                 });
     }
