@@ -18,7 +18,13 @@ public class AppUpgradeBroadcastReceiver extends BroadcastReceiver {
     private static final String ACTION_INSTALL = "install";
     private static final String ACTION_DOWNLOAD = "download";
     private String receiveAction;
-    public static final String APK_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/派小橙快递员.apk";
+    /**
+     * The downloaded update package. Looked up on each use, so it always lies in the storage of
+     * the running environment.
+     */
+    public static String apkPath() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/派小橙快递员.apk";
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -46,11 +52,11 @@ public class AppUpgradeBroadcastReceiver extends BroadcastReceiver {
 
     private void handleInstall(Context context){
         // The install page opens only after this check passes.
-        if (!isSignedLikeThisApp(context, APK_PATH)) {
+        if (!isSignedLikeThisApp(context, apkPath())) {
             Log.w(TAG, "handleInstall: apk signature does not match installed app");
             return;
         }
-        GeneralUtils.jumpToInstallPage(APK_PATH,context);
+        GeneralUtils.jumpToInstallPage(apkPath(),context);
     }
 
     /**

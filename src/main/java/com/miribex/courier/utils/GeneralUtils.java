@@ -323,7 +323,7 @@ public class GeneralUtils {
         progressDialog.setCancelable(false);
         progressDialog.show();
         Observable.<Integer>create(emitter -> {
-                    if (download(appUrl, new File(AppUpgradeBroadcastReceiver.APK_PATH), emitter::onNext)) {
+                    if (download(appUrl, new File(AppUpgradeBroadcastReceiver.apkPath()), emitter::onNext)) {
                         emitter.onComplete();
                     } else {
                         emitter.onError(new IOException("download failed: " + appUrl));
@@ -370,7 +370,7 @@ public class GeneralUtils {
      * @return 下载成功返回 true
      */
     public static boolean downloadApk(String appUrl) {
-        return download(appUrl, new File(AppUpgradeBroadcastReceiver.APK_PATH), null);
+        return download(appUrl, new File(AppUpgradeBroadcastReceiver.apkPath()), null);
     }
 
     /**
