@@ -338,6 +338,8 @@ public class PackageFragment extends Fragment {
                                         // Hides a no-data label left visible by an earlier empty
                                         // result.
                                         noData.setVisibility(View.GONE);
+                                        // The found rows replace the rows shown (the adapter holds this same list).
+                                        adapter.clearData();
                                         int index = list.size();
                                         list.addAll(data.getRows());
                                         adapter.notifyItemRangeInserted(index, data.getRows().size());
