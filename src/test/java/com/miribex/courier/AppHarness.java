@@ -8,19 +8,29 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.king.camera.scan.AnalyzeResult;
+import com.king.camera.scan.FrameMetadata;
+import com.king.mlkit.vision.barcode.BarcodeCameraScanActivity;
 import com.miribex.courier.host.BackendStandIn;
 import com.miribex.courier.host.BrokerHost;
 import com.miribex.courier.host.CabinetTerminalStandIn;
 import com.miribex.courier.ui.activity.MainActivity;
 import com.miribex.courier.ui.login.LoginActivity;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
@@ -243,5 +253,30 @@ public abstract class AppHarness {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Hands codes of one format to a scanning screen in one frame, as the camera's analyzer would. */
+    protected static void scan(BarcodeCameraScanActivity screen, int format, String... values) {
+        List<Barcode> codes = new ArrayList<>();
+        for (String value : values) {
+            // What the barcode detector reports for one code: its format and value.
+            codes.add(new Barcode((BarcodeSource) Proxy.newProxyInstance(BarcodeSource.class.getClassLoader(), new Class<?>[]{BarcodeSource.class},
+                    (proxy, method, args) -> switch (method.getName()) {
+                        case "getFormat" -> format;
+                        case "getValueType" -> Barcode.TYPE_TEXT;
+                        case "getDisplayValue", "getRawValue" -> value;
+                        case "getRawBytes" -> value.getBytes();
+                        default -> method.getReturnType() == int.class ? 0 : null;
+                    })));
+        }
+        // The camera's frame; Robolectric can't turn the NV21 bytes into a picture, so it is given as a bitmap.
+        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        screen.onScanResultCallback(new AnalyzeResult<List<Barcode>>(new byte[64 * 48 * 3 / 2], ImageFormat.NV21, new FrameMetadata(64, 48, 0), codes) {
+            @Override
+            public Bitmap getBitmap() {
+                return frame;
+            }
+        });
+        idle();
     }
 }

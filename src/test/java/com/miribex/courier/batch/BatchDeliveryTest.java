@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.ImageFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,10 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
-import com.king.camera.scan.AnalyzeResult;
-import com.king.camera.scan.FrameMetadata;
-import com.king.mlkit.vision.barcode.BarcodeCameraScanActivity;
 import com.miribex.courier.AppHarness;
 import com.miribex.courier.R;
 import com.miribex.courier.communication.mqtt.ForegroundService;
@@ -42,7 +37,6 @@ import com.miribex.courier.ui.activity.VisibleDeliveryActivity;
 import com.miribex.courier.ui.scan.ScanLoginActivity;
 import com.miribex.courier.utils.VolatileDataUtil;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,7 +98,7 @@ public class BatchDeliveryTest extends AppHarness {
     public void duplicateCodeCountsOnceAndTheCourierPicks() throws Exception {
         terminal(DEVICE);
         VisibleBatchActivity batch = openBatch(DEVICE);
-        scan(batch, "SF1234567890", "ZT5555666677", "SF1234567890");
+        scan(batch, Barcode.FORMAT_CODE_128, "SF1234567890", "ZT5555666677", "SF1234567890");
         RecyclerView codes = dialog().findViewById(R.id.recycler_view);
         assertEquals(2, codes.getAdapter().getItemCount());
         row(codes, "ZT5555666677", R.id.barcode_info).performClick();
@@ -141,7 +135,7 @@ public class BatchDeliveryTest extends AppHarness {
     public void refusedOrderLeadsToRecyclingTheParcels() throws Exception {
         terminal(SUN);
         VisibleBatchActivity batch = openBatch(SUN);
-        scan(batch, "SF1234567890");
+        scan(batch, Barcode.FORMAT_CODE_128, "SF1234567890");
         waitForCall("POST api/v1/sendOrder/createBatchExpressOrder");
         assertEquals("您在该柜机有2件滞留/拒收包裹，请先回收", said(R.id.recycle_info));
         dialog().findViewById(R.id.confirm_recycle_package).performClick();
@@ -171,7 +165,7 @@ public class BatchDeliveryTest extends AppHarness {
     private VisibleBatchActivity openBatch(String device) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(login(), R.id.fab_scan);
-        scan(next(ScanLoginActivity.class), backend.loginCode(device));
+        scan(next(ScanLoginActivity.class), Barcode.FORMAT_QR_CODE, backend.loginCode(device));
         waitForCall("POST api/v1/express/personnel/scanLoginCode");
         CabinetLoginActivity cabinet = next(CabinetLoginActivity.class);
         click(cabinet, R.id.visible_delivery);
@@ -191,7 +185,7 @@ public class BatchDeliveryTest extends AppHarness {
 
     /** Scans a bill on the batch screen: its order is made and the confirm screen waits for the door. */
     private ConfirmBatchActivity toConfirm(VisibleBatchActivity batch, String bill) {
-        scan(batch, bill);
+        scan(batch, Barcode.FORMAT_CODE_128, bill);
         waitFor(BatchDeliveryTest::opened);
         ConfirmBatchActivity confirm = over(batch, ConfirmBatchActivity.class);
         screens.add(confirm);
@@ -206,22 +200,6 @@ public class BatchDeliveryTest extends AppHarness {
         waitFor(() -> terminal.received(BATCH_ORDER).size() > sent);
         assertTrue(confirm.isFinishing());
         backTo(batch, confirm);
-    }
-
-    /** Hands codes to a scanning screen in one frame, as the camera analyzer would. */
-    private static void scan(BarcodeCameraScanActivity screen, String... values) {
-        List<Barcode> codes = new ArrayList<>();
-        for (String value : values) {
-            codes.add(new Barcode((BarcodeSource) Proxy.newProxyInstance(BarcodeSource.class.getClassLoader(), new Class<?>[]{BarcodeSource.class},
-                    (proxy, method, args) -> switch (method.getName()) {
-                        case "getFormat" -> value.length() > 20 ? Barcode.FORMAT_QR_CODE : Barcode.FORMAT_CODE_128;
-                        case "getDisplayValue", "getRawValue" -> value;
-                        case "getRawBytes" -> value.getBytes();
-                        default -> method.getReturnType() == int.class ? 0 : null;
-                    })));
-        }
-        screen.onScanResultCallback(new AnalyzeResult<>(new byte[64 * 48 * 3 / 2], ImageFormat.NV21, new FrameMetadata(64, 48, 0), codes));
-        idle();
     }
 
     /** Whether the app started a screen that is not built yet. */

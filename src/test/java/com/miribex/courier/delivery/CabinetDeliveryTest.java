@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.ImageFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,10 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
-import com.king.camera.scan.AnalyzeResult;
-import com.king.camera.scan.FrameMetadata;
-import com.king.mlkit.vision.barcode.BarcodeCameraScanActivity;
 import com.miribex.courier.AppHarness;
 import com.miribex.courier.R;
 import com.miribex.courier.communication.mqtt.ForegroundService;
@@ -38,8 +33,6 @@ import com.miribex.courier.ui.activity.VisibleDeliveryActivity;
 import com.miribex.courier.ui.activity.VisibleScanActivity;
 import com.miribex.courier.ui.scan.ScanLoginActivity;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -271,18 +264,6 @@ public class CabinetDeliveryTest extends AppHarness {
             view = (View) view.getParent();
         }
         view.performClick();
-        idle();
-    }
-
-    /** Hands codes of one format to a scanning screen, as the camera analyzer would with a frame. */
-    private static void scan(BarcodeCameraScanActivity screen, int format, String... values) {
-        List<Barcode> codes = new ArrayList<>();
-        for (String value : values) {
-            // What the barcode detector reports for one code: its format and value.
-            codes.add(new Barcode((BarcodeSource) Proxy.newProxyInstance(BarcodeSource.class.getClassLoader(), new Class<?>[]{BarcodeSource.class},
-                    (p, m, a) -> m.getName().equals("getFormat") ? format : m.getName().endsWith("Value") ? value : null)));
-        }
-        screen.onScanResultCallback(new AnalyzeResult<>(new byte[64 * 48 * 3 / 2], ImageFormat.NV21, new FrameMetadata(64, 48, 0), codes));
         idle();
     }
 

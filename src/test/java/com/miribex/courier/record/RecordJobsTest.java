@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.ImageFormat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,9 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
-import com.king.camera.scan.AnalyzeResult;
-import com.king.camera.scan.FrameMetadata;
 import com.miribex.courier.AppHarness;
 import com.miribex.courier.R;
 import com.miribex.courier.host.BackendStandIn;
@@ -38,7 +34,6 @@ import com.miribex.courier.ui.activity.RecordActivity;
 import com.miribex.courier.ui.activity.ScanBillActivity;
 import com.miribex.courier.ui.dialog.PhotoDialog;
 
-import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -296,11 +291,9 @@ public class RecordJobsTest extends AppHarness {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(records, R.id.scan_info);
         ScanBillActivity scanner = next(ScanBillActivity.class);
-        Barcode code = new Barcode((BarcodeSource) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{BarcodeSource.class},
-                (p, m, a) -> m.getReturnType() == int.class ? Barcode.FORMAT_CODE_128 : m.getReturnType() == String.class ? SF : null));
         Activity[] found = new Activity[1];
         answered(ORDERS, () -> {
-            scanner.onScanResultCallback(new AnalyzeResult<>(new byte[96], ImageFormat.NV21, new FrameMetadata(8, 8, 0), List.of(code)));
+            scan(scanner, Barcode.FORMAT_CODE_128, SF);
             found[0] = next(OrderRecordActivity.class);
         });
         assertEquals(List.of(SF), bills(found[0].findViewById(R.id.record_fragment)));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.ImageFormat;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -26,9 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.google.android.material.tabs.TabLayout;
 import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
-import com.king.camera.scan.AnalyzeResult;
-import com.king.camera.scan.FrameMetadata;
 import com.miribex.courier.AppHarness;
 import com.miribex.courier.R;
 import com.miribex.courier.ui.activity.AddCabinetActivity;
@@ -45,9 +41,6 @@ import com.miribex.courier.ui.activity.ScanStationActivity;
 import com.miribex.courier.ui.activity.SelfApplyActivity;
 import com.miribex.courier.ui.activity.StationActivity;
 import com.miribex.courier.ui.activity.StationInfoActivity;
-
-import java.lang.reflect.Proxy;
-import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -323,19 +316,5 @@ public class StationJobsTest extends AppHarness {
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** Hands one code to a scanning screen, as the camera analyzer would with a frame. */
-    private static void scan(ScanStationActivity screen, int format, String value) {
-        BarcodeSource code = (BarcodeSource) Proxy.newProxyInstance(BarcodeSource.class.getClassLoader(), new Class<?>[]{BarcodeSource.class},
-                (proxy, method, args) -> switch (method.getName()) {
-                    case "getFormat" -> format;
-                    case "getValueType" -> Barcode.TYPE_TEXT;
-                    case "getDisplayValue", "getRawValue" -> value;
-                    case "getRawBytes" -> value.getBytes();
-                    default -> null;
-                });
-        screen.onScanResultCallback(new AnalyzeResult<>(new byte[64 * 48 * 3 / 2], ImageFormat.NV21, new FrameMetadata(64, 48, 0), List.of(new Barcode(code))));
-        idle();
     }
 }
