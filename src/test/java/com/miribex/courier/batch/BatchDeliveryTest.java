@@ -213,7 +213,7 @@ public class BatchDeliveryTest extends AppHarness {
 
     /** The view with the id in the shown list row that shows the text. */
     private static View row(View root, String text, int id) {
-        View hit = find(root, text);
+        View hit = findShown(root, text);
         assertNotNull("no row " + text, hit);
         while (hit.findViewById(id) == null) {
             hit = (View) hit.getParent();
@@ -221,12 +221,12 @@ public class BatchDeliveryTest extends AppHarness {
         return hit.findViewById(id);
     }
 
-    private static View find(View root, String text) {
+    private static View findShown(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
             return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View hit = find(((ViewGroup) root).getChildAt(i), text);
+            View hit = findShown(((ViewGroup) root).getChildAt(i), text);
             if (hit != null) {
                 return hit;
             }

@@ -101,19 +101,6 @@ public class RecordJobsTest extends AppHarness {
         return ((TextView) view).getText().toString();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View hit = find(((ViewGroup) root).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
     /** Clicks what shows the text, or its nearest parent that takes clicks. */
     private static void press(View root, String text) {
         View view = find(root, text);
