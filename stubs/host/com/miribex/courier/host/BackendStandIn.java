@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the courier backend server, which commands the real cabinets and is not rebuilt here:
+ * it answers the app's API on this machine from a seed file and what the app sends.
+ */
 package com.miribex.courier.host;
 
 import com.google.gson.Gson;

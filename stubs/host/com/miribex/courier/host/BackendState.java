@@ -1,3 +1,6 @@
+/*
+ * The in-memory state of the backend stand-in (BackendStandIn), loaded from stubs/host-data/backend-seed.json.
+ */
 package com.miribex.courier.host;
 
 import com.google.gson.GsonBuilder;

@@ -1,3 +1,6 @@
+/*
+ * An MQTT broker on this machine (embedded moquette) for the app's cabinet link, in place of the real broker.
+ */
 package com.miribex.courier.host;
 
 import io.moquette.broker.Server;

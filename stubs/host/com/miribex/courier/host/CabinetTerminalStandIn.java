@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the cabinet terminal, a device: it answers the app's batch-delivery commands over MQTT.
+ */
 package com.miribex.courier.host;
 
 import com.google.gson.Gson;

@@ -1,3 +1,7 @@
+/*
+ * The start command (README): starts the stand-ins and the launcher activity under Robolectric, the host,
+ * and writes a screenshot of the first screen.
+ */
 package com.miribex.courier.host;
 
 import static org.robolectric.Shadows.shadowOf;
