@@ -137,7 +137,7 @@ public class EmptyFragment extends Fragment {
                 return;
             }
             String stationName = binding.searchInfo.getText().toString().trim();
-            Location location = getLastLocation();
+            Location location = getLastLocation(mContext);
             // Without a fix the coordinates are null and left out of the query.
             request = apiService.searchNearbyStationAndStationName(
                     CharSequenceUtil.isBlank(stationName) ? null : stationName,
@@ -197,7 +197,7 @@ public class EmptyFragment extends Fragment {
      * called once a location permission is granted.
      */
     @SuppressWarnings("MissingPermission")
-    private Location getLastLocation() {
+    static Location getLastLocation(Context mContext) {
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
         for (String provider : locationManager.getProviders(true)) {
