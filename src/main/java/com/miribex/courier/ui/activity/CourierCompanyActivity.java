@@ -215,6 +215,7 @@ public class CourierCompanyActivity extends AppCompatActivity {
         binding.cancelCompany.setVisibility(View.GONE);
 
         adapter.setIsDel(false);
+        adapter.getSelectedCompanyIds().clear();
         adapter.notifyDataSetChanged();
     }
 
@@ -283,6 +284,7 @@ public class CourierCompanyActivity extends AppCompatActivity {
                                 binding.cancelCompany.setVisibility(View.GONE);
 
                                 adapter.setIsDel(false);
+                                companyIds.clear();
                                 adapter.notifyDataSetChanged();
 
                                 binding.addExpressCompany.setVisibility(View.VISIBLE);

@@ -344,9 +344,10 @@ public class FeedBackActivity extends AppCompatActivity implements ConfirmMsgLis
                         } else if (result.getCode() == 200) {
                             GeneralUtils.showToast("反馈成功");
                             binding.richText.setText("");
-                            // Only the text and preview are cleared; imagePart and photoUrl keep
-                            // their values.
+                            // The photo goes with its preview, so the next feedback sends none.
                             binding.photo.setImageURI(null);
+                            imagePart = null;
+                            photoUrl = null;
                         } else {
                             GeneralUtils.showToast("图片过大");
                         }

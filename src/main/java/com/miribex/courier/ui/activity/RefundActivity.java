@@ -94,7 +94,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel> {
                 // canScrollVertically(1) is false at the bottom. The next page is requested only
                 // while fewer than total rows are loaded.
                 if (!recyclerView.canScrollVertically(1)) { //上拉刷新
-                    if (courierRechargeOrderVoList.size() < total) {
+                    if (courierRechargeOrderVoList.size() < viewModel.getTotal()) {
                         viewModel.queryReChargerOrder();
                     } else {
                         GeneralUtils.showToast(EventTipsEnum.PAGE_DATA_QUERY_FINISH.getTips());

@@ -171,6 +171,18 @@ public class SelectExpressActivity extends AppCompatActivity {
     searchInfo.setOnEditorActionListener((textView, actionId, keyEvent) -> {
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         String inputMessage = searchInfo.getText().toString();
+        // The list shows the companies whose name holds the text, all of them for an empty text.
+        if (expressAdapter != null) {
+          List<Company> found = new ArrayList<>();
+          for (Company company : mList) {
+            if (company.getName().contains(inputMessage)) {
+              found.add(company);
+            }
+          }
+          sortList = Company.getSortedCourierList(found);
+          expressAdapter.setCourierList(sortList);
+          expressAdapter.notifyDataSetChanged();
+        }
         // Returning true for the search action consumes the IME event.
         return true;
       }

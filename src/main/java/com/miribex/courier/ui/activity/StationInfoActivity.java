@@ -193,6 +193,8 @@ public class StationInfoActivity extends AppCompatActivity {
         if (CollectionUtil.isNotEmpty(agreementList)) {
             agreementList.clear();
         }
+        companyList.clear();
+        expressList.clear();
     }
 
     /**

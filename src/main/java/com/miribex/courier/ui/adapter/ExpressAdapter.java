@@ -57,6 +57,9 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.courierName.setText(courierList.get(position).getName());
         holder.cbCheckBox.setVisibility(View.VISIBLE);
+        // A reused row takes its tick from the selection, with the previous row's listener detached.
+        holder.cbCheckBox.setOnCheckedChangeListener(null);
+        holder.cbCheckBox.setChecked(selectedCompanyMap.containsKey(courierList.get(position).getId()));
         // contains compares with equals, so ids match by value. A row found here is checked and
         // its box is made non-clickable, but the row-area click below can still toggle it through
         // setChecked.

@@ -77,7 +77,10 @@ public class ExpressCompanyAdapter extends RecyclerView.Adapter<ExpressCompanyAd
         }else {
             holder.cbCheckBox.setVisibility(View.GONE);
         }
+        // The tick comes from the selection, with the listener of the row shown before detached.
         // Checking adds this row's express id, and unchecking removes it again.
+        holder.cbCheckBox.setOnCheckedChangeListener(null);
+        holder.cbCheckBox.setChecked(selectedCompanyIds.contains(courierList.get(position).getExpressId()));
         holder.cbCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 selectedCompanyIds.add(courierList.get(position).getExpressId());

@@ -124,8 +124,7 @@ public class WithdrawalListAdapter extends RecyclerView.Adapter<WithdrawalListAd
             String orderNo = context.getString(R.string.withdraw_order_no, record.getOrderNo());
             tvOrderNo.setText(orderNo);
 
-            // longValue() drops any fraction that getAmount() holds, so 12.7 would print as "12元".
-            double amount = (double) record.getAmount().longValue();
+            double amount = record.getAmount();
             tvWithdrawAmount.setText(decimalFormat.format(amount) + "元");
 
             tvWithdrawType.setText(PayTypeEnum.getDescByType(record.getAccountType()));

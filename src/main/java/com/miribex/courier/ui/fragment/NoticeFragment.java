@@ -45,8 +45,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Pages through notices 10 at a time. Unlike MessageFragment, the first page is requested once in
- * onCreateView, not on each resume.
+ * Pages through notices 10 at a time. Like MessageFragment, the first page is requested on each
+ * resume.
  */
 public class NoticeFragment extends Fragment {
 
@@ -124,14 +124,6 @@ public class NoticeFragment extends Fragment {
             }
         });
 
-        // 查询通知列表
-        total = 0;
-        // The request starts before the adapter is set. onNext is delivered through the
-        // main-thread scheduler, so it runs after this method returns, when adapter is already
-        // assigned.
-        pageNum = 1;
-        getNotice();
-
         adapter = new NoticeAdapter(list,requireActivity());
         recyclerView.setAdapter(adapter);
         return view;
@@ -140,9 +132,12 @@ public class NoticeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Only hides the empty label. Paging state is set in onCreateView.
+        // The label is hidden before reloading. The response shows it again if page 1 has no rows.
         noData.setVisibility(View.GONE);
-
+        // 查询通知列表: paging restarts on every resume, matching the list emptied in onPause.
+        total = 0;
+        pageNum = 1;
+        getNotice();
     }
 
     @Override

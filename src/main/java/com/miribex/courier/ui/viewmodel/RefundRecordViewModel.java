@@ -96,6 +96,7 @@ public class RefundRecordViewModel extends BaseViewModel {
         return;
     }
     loadingData = true;
+        pageQuery.setPageNum(pageNum);
         addDisposable(apiService.getRefundOrderList(pageQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -110,6 +110,7 @@ public class RefundViewModel extends BaseViewModel {
             return;
         }
         loadingData = true;
+        pageQuery.setPageNum(pageNum);
 
         addDisposable(apiService.queryReChargerOrder(pageQuery)
                 .subscribeOn(Schedulers.io())
