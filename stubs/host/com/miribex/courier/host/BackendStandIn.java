@@ -354,6 +354,9 @@ public final class BackendStandIn {
             q.me = id == null ? null : state.courier(id);
             try {
                 Object out = !route.open && q.me == null ? fail(401, "认证失败，无法访问系统资源") : route.handler.handle(q);
+                if (out instanceof MockResponse) {
+                    return (MockResponse) out;
+                }
                 if (out instanceof byte[]) {
                     return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write((byte[]) out));
                 }
@@ -692,6 +695,7 @@ public final class BackendStandIn {
         o.id = id();
         o.orderNo = "E" + LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
         o.billCode = strOf(req, "billCode");
+        o.smsSendStatus = SmsStatusEnum.UN_SEND.getCode();
         o.receiverMobile = strOf(req, "receiverMobile");
         o.expressId = intOf(req, "expressCompanyId");
         o.expressName = state.companyName(o.expressId);
@@ -839,7 +843,7 @@ public final class BackendStandIn {
 
         open("GET files/*", q -> {
             byte[] bytes = state.files.get(q.v(0));
-            return bytes != null ? bytes : fail(404, "文件不存在");
+            return bytes != null ? bytes : new MockResponse().setResponseCode(404).setBody(gson.toJson(fail(404, "文件不存在")));
         });
 
         // ---- account
@@ -1560,7 +1564,7 @@ public final class BackendStandIn {
                 return fail(500, "可提现余额不足");
             }
             charge(q.me, cents / 100.0, BizTypeEnum.WITHDRAW);
-            q.me.withdrawals.add(0, m("id", id(), "infoId", q.me.id, "infoType", 1, "amount", cents / 100, "realName", account.get("realName"),
+            q.me.withdrawals.add(0, m("id", id(), "infoId", q.me.id, "infoType", 1, "amount", cents / 100.0, "realName", account.get("realName"),
                     "accountType", 1, "accountNo", account.get("accountNo"), "applyTime", now(), "status", 0, "orderNo", "W" + state.nextId));
             return ok(null);
         });

@@ -33,11 +33,7 @@ public class WithdrawalList {
 
         private Integer infoType;
 
-        /**
-         * amount is a Long, so it holds no fractional part, unlike the Double amounts in
-         * TransActionDetail.
-         */
-        private Long amount;
+        private Double amount;
 
         private String realName;
 
