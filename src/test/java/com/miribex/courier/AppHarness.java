@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -25,12 +26,15 @@ import com.king.mlkit.vision.barcode.BarcodeCameraScanActivity;
 import com.miribex.courier.host.BackendStandIn;
 import com.miribex.courier.host.BrokerHost;
 import com.miribex.courier.host.CabinetTerminalStandIn;
+import com.miribex.courier.ui.activity.CabinetLoginActivity;
 import com.miribex.courier.ui.activity.MainActivity;
+import com.miribex.courier.ui.scan.ScanLoginActivity;
 import com.miribex.courier.ui.login.LoginActivity;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -138,6 +142,12 @@ public abstract class AppHarness {
         idle();
     }
 
+    /** The app goes to the background and comes back (home, then the app again): the screen stops and starts again. */
+    protected static void reopen(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().restart().resume();
+        idle();
+    }
+
     /**
      * Builds the next started activity over a screen as Android does: the screen below pauses, the
      * new one shows, then the one below stops (it no longer shows, and leaves what it registered in onStart).
@@ -179,6 +189,19 @@ public abstract class AppHarness {
         return login(MOBILE, PASSWORD);
     }
 
+    /** J10: home → scan button → the cabinet's QR code → cabinet screen → "login cabinet": the cabinet screen, authorised. */
+    protected CabinetLoginActivity cabinet(MainActivity home, String device) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(home, R.id.fab_scan);
+        scan(next(ScanLoginActivity.class), Barcode.FORMAT_QR_CODE, backend.loginCode(device));
+        waitForCall("POST api/v1/express/personnel/scanLoginCode");
+        CabinetLoginActivity cabinet = next(CabinetLoginActivity.class);
+        click(cabinet, R.id.login_cabinet);
+        waitForCall("POST api/v1/express/personnel/authorizeLoginOnDevice");
+        settle();
+        return cabinet;
+    }
+
     /** Builds, as Android would, the next activity the app started; null when it started none. */
     protected Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -213,6 +236,12 @@ public abstract class AppHarness {
     /** Waits until the backend answered a request ("METHOD path") and its result reached the screen. */
     protected void waitForCall(String methodAndPath) {
         waitFor(() -> backend.called(methodAndPath));
+        settle();
+    }
+
+    /** Waits until the backend answered a request n times and the last result reached the screen. */
+    protected void waitForCalls(String methodAndPath, int n) {
+        waitFor(() -> Collections.frequency(backend.state().calls, methodAndPath) >= n);
         settle();
     }
 
@@ -279,6 +308,15 @@ public abstract class AppHarness {
             }
         });
         idle();
+    }
+
+    /** Clicks what shows the text, or its nearest parent that takes clicks. */
+    protected static void press(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The first view under a root that shows the text. */

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -180,16 +181,27 @@ public class AccountJobsTest extends AppHarness {
         CourierCompanyActivity companies = over(user, CourierCompanyActivity.class);
         waitForCall("GET api/v1/express/personnel/expressPersonnelPostCompanyList");
         assertEquals(List.of("顺丰速运", "圆通速递"), names(companies));
+        assertEquals(View.VISIBLE, row(companies, "顺丰速运").findViewById(R.id.belong_express_company).getVisibility());
+        assertEquals(View.GONE, row(companies, "圆通速递").findViewById(R.id.belong_express_company).getVisibility());
         tap(companies, R.id.add_express_company);
         SelectExpressActivity select = over(companies, SelectExpressActivity.class);
         waitForCall("GET api/v1/express/personnel/getExpressCompany");
+        type(select, R.id.search_info, "中通");
+        ((TextView) select.findViewById(R.id.search_info)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(List.of("中通快递"), names(select));
         row(select, "中通快递").findViewById(R.id.express_area).performClick();
         tap(select, R.id.save_express);
         waitForCall(P + "addExpressPersonnelPostCompany");
         backTo(companies, select);
         waitFor(() -> names(companies).size() == 3);
         assertEquals("中通快递", names(companies).get(2));
+        // A tick given up with cancel is gone from the row and from the next delete.
         tap(companies, R.id.edit_company);
+        ((CompoundButton) row(companies, "中通快递").findViewById(R.id.check_box)).setChecked(true);
+        tap(companies, R.id.cancel_company);
+        tap(companies, R.id.edit_company);
+        assertFalse(((CompoundButton) row(companies, "中通快递").findViewById(R.id.check_box)).isChecked());
         ((CompoundButton) row(companies, "圆通速递").findViewById(R.id.check_box)).setChecked(true);
         tap(companies, R.id.delete_express_company);
         waitForCall(P + "removeExpressPersonnelPostCompany");
@@ -232,6 +244,19 @@ public class AccountJobsTest extends AppHarness {
     }
 
     @Test
+    public void updateWhoseFileIsGoneIsNotInstalled() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        AboutActivity about = about();
+        backend.publishVersion("1.1.0", "修复已知问题", 0);
+        backend.edit(state -> state.files.clear());
+        tap(about, R.id.check_version);
+        waitForCall("POST api/v1/express/common/getNewVersion");
+        dialog().findViewById(R.id.confirm_update).performClick();
+        waitFor(() -> "下载安装包失败".equals(toast()));
+        assertNull(shadowApp().peekNextStartedActivity());
+    }
+
+    @Test
     public void forcedUpdateCannotBeSkipped() {
         MainActivity main = meTab();
         tap(main, R.id.about_version);
@@ -265,6 +290,11 @@ public class AccountJobsTest extends AppHarness {
         Map<String, Object> sent = backend.state().feedbacks.get(0);
         assertEquals("柜门关不上", sent.get("content"));
         assertTrue(backend.file((String) sent.get("images")).length > 0);
+        // The next feedback, with no photo picked, sends none.
+        type(feedback, R.id.rich_text, "屏幕太暗");
+        tap(feedback, R.id.submit_feedback);
+        waitForCalls("POST api/v1/express/common/feedback", 2);
+        assertNull(backend.state().feedbacks.get(1).get("images"));
     }
 
     @Test
@@ -314,11 +344,6 @@ public class AccountJobsTest extends AppHarness {
     private static void tap(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         click(activity, id);
-    }
-
-    private void waitForCalls(String call, int n) {
-        waitFor(() -> Collections.frequency(backend.state().calls, call) >= n);
-        settle();
     }
 
     private static void passwords(Activity pwd, String old, String first, String second) {

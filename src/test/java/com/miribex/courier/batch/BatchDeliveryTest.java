@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,6 @@ import com.miribex.courier.ui.activity.ConfirmBatchActivity;
 import com.miribex.courier.ui.activity.PackageRecycleActivity;
 import com.miribex.courier.ui.activity.VisibleBatchActivity;
 import com.miribex.courier.ui.activity.VisibleDeliveryActivity;
-import com.miribex.courier.ui.scan.ScanLoginActivity;
 import com.miribex.courier.utils.VolatileDataUtil;
 
 import java.util.ArrayList;
@@ -163,11 +161,7 @@ public class BatchDeliveryTest extends AppHarness {
 
     /** Home → scan the cabinet's code → visible delivery → sub-cabinet 1 → "batch delivery": the batch screen once the doors opened. */
     private VisibleBatchActivity openBatch(String device) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(login(), R.id.fab_scan);
-        scan(next(ScanLoginActivity.class), Barcode.FORMAT_QR_CODE, backend.loginCode(device));
-        waitForCall("POST api/v1/express/personnel/scanLoginCode");
-        CabinetLoginActivity cabinet = next(CabinetLoginActivity.class);
+        CabinetLoginActivity cabinet = cabinet(login(), device);
         click(cabinet, R.id.visible_delivery);
         VisibleDeliveryActivity visible = over(cabinet, VisibleDeliveryActivity.class);
         // Android creates the service the screen started.

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,10 +27,12 @@ import com.miribex.courier.host.BackendState.Order;
 import com.miribex.courier.ui.activity.CabinetLoginActivity;
 import com.miribex.courier.ui.activity.ConfirmActivity;
 import com.miribex.courier.ui.activity.InCabinetActivity;
+import com.miribex.courier.ui.activity.MainActivity;
 import com.miribex.courier.ui.activity.OCRActivity;
+import com.miribex.courier.ui.activity.OrderDetailActivity;
+import com.miribex.courier.ui.activity.RecordActivity;
 import com.miribex.courier.ui.activity.VisibleDeliveryActivity;
 import com.miribex.courier.ui.activity.VisibleScanActivity;
-import com.miribex.courier.ui.scan.ScanLoginActivity;
 
 import java.util.List;
 
@@ -48,23 +49,15 @@ public class CabinetDeliveryTest extends AppHarness {
     private static final String CREATE = "POST api/v1/express/order/createExpressOrder";
     private static final String CONFIRM = "POST api/v1/express/order/confirmExpressOrder";
 
-    /** J10: home → scan button → the cabinet's QR code → cabinet screen → "login cabinet". */
     private CabinetLoginActivity cabinet() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(login(), R.id.fab_scan);
-        scan(next(ScanLoginActivity.class), Barcode.FORMAT_QR_CODE, backend.loginCode(DEVICE));
-        waitForCall("POST api/v1/express/personnel/scanLoginCode");
-        CabinetLoginActivity cabinet = next(CabinetLoginActivity.class);
-        click(cabinet, R.id.login_cabinet);
-        waitForCall("POST api/v1/express/personnel/authorizeLoginOnDevice");
-        settle();
-        return cabinet;
+        return cabinet(login(), DEVICE);
     }
 
     @Test
     public void scanLoginAuthorisesTheCabinet() {
         CabinetLoginActivity cabinet = cabinet();
-        assertEquals(View.VISIBLE, cabinet.findViewById(R.id.login_success_area).getVisibility());
+        assertTrue(cabinet.findViewById(R.id.visible_delivery).isShown());
+        assertFalse(cabinet.findViewById(R.id.login_cabinet).isShown());
         assertEquals(Long.valueOf(10001), backend.state().deviceLogins.get(DEVICE));
     }
 
@@ -161,9 +154,27 @@ public class CabinetDeliveryTest extends AppHarness {
         assertEquals(BoxStatusEnum.MALFUNCTION_CELL.getCode(), (Integer) backend.state().box(DEVICE, 1, 1).boxStatus);
     }
 
+    /** A parcel cancelled on the confirm screen is in the records, and its detail tells that no SMS went out. */
+    @Test
+    public void cancelledParcelShowsInTheRecords() {
+        MainActivity home = login();
+        ConfirmActivity confirm = toConfirm(ocr(cabinet(home, DEVICE)), SF, "小格");
+        click(confirm, R.id.cancel_delivery);
+        shown(R.id.package_not_take).performClick();
+        waitForCall("POST api/v1/sendOrder/cancelInterception");
+        click(home, R.id.record_fragment);
+        RecordActivity records = next(RecordActivity.class);
+        waitForCall("POST api/v1/express/order/getOrderDetails");
+        press(records.findViewById(R.id.recycler_view), SF);
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        waitForCall("GET api/v1/express/order/getOrderDetail");
+        assertEquals("未发送", text(detail, R.id.message_state));
+    }
+
     @Test
     public void visibleDeliveryIntoTheBoxChosenOnTheMap() {
         VisibleDeliveryActivity map = map(cabinet());
+        assertTrue(find(map.findViewById(R.id.recycler_view), "1-2").getHeight() > 0);
         tap(map.findViewById(R.id.recycler_view), "1-2");
         click(map, R.id.scan_delivery);
         VisibleScanActivity scanner = next(VisibleScanActivity.class);

@@ -58,7 +58,13 @@ public class MessageJobsTest extends AppHarness {
         RecyclerView list = fragment(notices, NoticeFragment.class).getView().findViewById(R.id.view_fragment);
         assertEquals("高", rowText(list, 0, R.id.notice_level));
         row(list, 0).findViewById(R.id.notice_info).performClick();
-        assertEquals("春节期间柜机正常开放，请各位快递员合理安排投递时间。", text(next(InfoDetailActivity.class), R.id.info_detail));
+        InfoDetailActivity notice = next(InfoDetailActivity.class);
+        assertEquals("春节期间柜机正常开放，请各位快递员合理安排投递时间。", text(notice, R.id.info_detail));
+        // Back from the detail, the tab shows its notices again.
+        notice.finish();
+        returnTo(notices);
+        waitForCalls("POST api/v1/express/common/queryNoticeList", 2);
+        assertEquals("高", rowText(list, 0, R.id.notice_level));
     }
 
     @Test

@@ -101,15 +101,6 @@ public class RecordJobsTest extends AppHarness {
         return ((TextView) view).getText().toString();
     }
 
-    /** Clicks what shows the text, or its nearest parent that takes clicks. */
-    private static void press(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     /** A finger on a company cell of a filter panel (the cells read raw touches). */
     private static void touch(View panel, String company) {
         View cell = (View) find(panel, company).getParent();

@@ -128,6 +128,16 @@ public class StationJobsTest extends AppHarness {
         assertEquals("韵达快递", rowText(agreements, 0, R.id.express_company));
         assertEquals("待审核", rowText(agreements, 0, R.id.apply_status));
         assertEquals("派费：0.35 元/件", rowText(agreements, 0, R.id.charge_info));
+
+        // Back to the screen later, the wheel holds each company once: two rows down stays on the last.
+        reopen(info);
+        waitForCalls("POST " + P + "getExpressCompanyList", 2);
+        click(info, R.id.choose_express);
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        drag(popup.getContentView().findViewById(R.id.express_wheel_picker), 2);
+        popup.getContentView().findViewById(R.id.express_confirm).performClick();
+        idle();
+        assertEquals("韵达快递", text(info, R.id.express_company));
     }
 
     @Test

@@ -138,14 +138,14 @@ public class WalletTest extends AppHarness {
         type(withdraw, R.id.withdraw_money, "70.5");
         click(withdraw, R.id.confirm_withdraw);
         assertEquals("超出账户余额", toast());
-        type(withdraw, R.id.withdraw_money, "30");
+        type(withdraw, R.id.withdraw_money, "12.5");
         click(withdraw, R.id.confirm_withdraw);
         waitForCall("POST " + P + "applyWithdrawal");
         assertEquals("已申请提现", toast());
         assertTrue(withdraw.isFinishing());
         returnTo(purse);
         settle();
-        assertEquals("40", text(purse, R.id.user_money));
+        assertEquals("57.5", text(purse, R.id.user_money));
 
         click(purse, R.id.into_withdraw);
         withdraw = next(WithdrawActivity.class);
@@ -154,7 +154,7 @@ public class WalletTest extends AppHarness {
         WithdrawRecordActivity records = next(WithdrawRecordActivity.class);
         waitForCall("GET " + P + "getWithdrawalList");
         RecyclerView list = records.findViewById(R.id.list_recycler);
-        assertEquals("30元", row(list, 0, R.id.tv_withdraw_amount));
+        assertEquals("12.5元", row(list, 0, R.id.tv_withdraw_amount));
         assertEquals("待审核", row(list, 0, R.id.tv_status));
 
         click(records, R.id.back);
@@ -204,6 +204,30 @@ public class WalletTest extends AppHarness {
         RecyclerView list = records.findViewById(R.id.record_recycler);
         assertEquals("20.00元", row(list, 0, R.id.refund_amount));
         assertEquals("未审核", row(list, 0, R.id.refund_status));
+    }
+
+    /** More paid recharges than a page holds: at the bottom of the refund list the next page comes. */
+    @Test
+    public void refundListLoadsTheNextPage() {
+        backend.edit(state -> {
+            for (int i = 1; i <= 10; i++) {
+                PayOrder order = new PayOrder();
+                order.orderNo = "R2024020100" + i;
+                order.courierId = 10001;
+                order.orderAmount = 10;
+                order.payMethod = 1;
+                order.payStatus = 1;
+                state.payOrders.add(order);
+            }
+        });
+        click(wallet(), R.id.refund);
+        RefundActivity refund = next(RefundActivity.class);
+        waitForCall("POST " + P + "queryReChargerOrder");
+        RecyclerView orders = refund.findViewById(R.id.pay_record_list);
+        assertEquals(10, orders.getAdapter().getItemCount());
+        orders.smoothScrollToPosition(9);
+        waitForCalls("POST " + P + "queryReChargerOrder", 2);
+        assertEquals(11, orders.getAdapter().getItemCount());
     }
 
     /** Picks January 2024 on the month wheels, where the seed's recharge and income lie. */
