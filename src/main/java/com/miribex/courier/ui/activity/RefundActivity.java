@@ -94,7 +94,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel> {
                 // canScrollVertically(1) is false at the bottom. The next page is requested only
                 // while fewer than total rows are loaded.
                 if (!recyclerView.canScrollVertically(1)) { //上拉刷新
-                    if (courierRechargeOrderVoList.size() < viewModel.getTotal()) {
+                    if (courierRechargeOrderVoList.size() < total) {
                         viewModel.queryReChargerOrder();
                     } else {
                         GeneralUtils.showToast(EventTipsEnum.PAGE_DATA_QUERY_FINISH.getTips());
@@ -165,6 +165,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel> {
             }
             binding.noData.setVisibility(View.GONE);
             binding.payRecordList.setVisibility(View.VISIBLE);
+            total = viewModel.getTotal();
             // Notifies only the appended range. For example, with 10 rows loaded and 10 new rows,
             // insertion starts at position 10 with a count of 10.
             int start = courierRechargeOrderVoList.size();
