@@ -83,8 +83,13 @@ public abstract class AppHarness {
 
     @After
     public void stopTerminal() throws Exception {
-        // ButterKnife's click debounce re-arms through the main thread: let it, so the next test's clicks count.
-        idle();
+        // ButterKnife's click debounce re-arms through the main thread, and answers still on their way
+        // land there: let both finish until the backend is quiet, so none reaches the next test's screens.
+        int calls;
+        do {
+            calls = backend.state().calls.size();
+            settle();
+        } while (backend.state().calls.size() != calls);
         if (terminal != null) {
             terminal.disconnect();
         }
@@ -171,7 +176,7 @@ public abstract class AppHarness {
     protected MainActivity login(String mobile, String password) {
         Activity login = launch();
         assertEquals(LoginActivity.class, login.getClass());
-        Dialog agreement = ShadowDialog.getLatestDialog();
+        Dialog agreement = ((LoginActivity) login).agreementDialog;
         if (agreement != null && agreement.isShowing()) {
             agreement.findViewById(R.id.btn_confirm_agree).performClick();
         }

@@ -711,6 +711,7 @@ public final class BackendStandIn {
         o.smsType = intOf(req, "smsType");
         o.inPhoto = strOf(req, "inPhoto");
         o.orderStatus = OrderStatusEnum.CREATE_INIT.getCode();
+        o.status = StatusEnum.NOT_SIGN_RECEIVED.getCode();
         o.createTime = now();
         o.pickupCode = code(6);
         o.subDeviceIndex = b != null ? b.cabinetNum : cabinet;

@@ -10,7 +10,7 @@ public enum OrderStatusEnum {
     CREATE_INIT(0, "投递中"), CREATE_SUCCESS(1, "投递成功"), CANCEL(2, "已取消");
 
     /**
-     * Only a CREATE_SUCCESS order carries a package status from StatusEnum.
+     * Only a CREATE_SUCCESS order shows its package status from StatusEnum.
      */
     private final Integer code;
     private final String desc;

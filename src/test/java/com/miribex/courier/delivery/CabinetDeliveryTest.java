@@ -154,7 +154,7 @@ public class CabinetDeliveryTest extends AppHarness {
         assertEquals(BoxStatusEnum.MALFUNCTION_CELL.getCode(), (Integer) backend.state().box(DEVICE, 1, 1).boxStatus);
     }
 
-    /** A parcel cancelled on the confirm screen is in the records, and its detail tells that no SMS went out. */
+    /** A parcel cancelled on the confirm screen is in the records, and its detail tells that no SMS went out and shows its last log entry. */
     @Test
     public void cancelledParcelShowsInTheRecords() {
         MainActivity home = login();
@@ -169,6 +169,7 @@ public class CabinetDeliveryTest extends AppHarness {
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitForCall("GET api/v1/express/order/getOrderDetail");
         assertEquals("未发送", text(detail, R.id.message_state));
+        assertEquals("快递员取消投递", text(detail, R.id.tv_remark));
     }
 
     @Test
