@@ -59,6 +59,7 @@ import java.util.jar.JarFile;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -180,6 +181,7 @@ public class AccountJobsTest extends AppHarness {
         tap(user, R.id.express_company_info);
         CourierCompanyActivity companies = over(user, CourierCompanyActivity.class);
         waitForCall("GET api/v1/express/personnel/expressPersonnelPostCompanyList");
+        assertFalse(companies.findViewById(R.id.no_data).isShown() || companies.findViewById(R.id.cancel_company).isShown() || companies.findViewById(R.id.delete_express_company).isShown());
         assertEquals(List.of("顺丰速运", "圆通速递"), names(companies));
         assertEquals(View.VISIBLE, row(companies, "顺丰速运").findViewById(R.id.belong_express_company).getVisibility());
         assertEquals(View.GONE, row(companies, "圆通速递").findViewById(R.id.belong_express_company).getVisibility());
@@ -208,6 +210,29 @@ public class AccountJobsTest extends AppHarness {
         waitFor(() -> names(companies).size() == 2);
         assertEquals(List.of("顺丰速运", "中通快递"), names(companies));
         assertEquals(List.of(1, 3), backend.state().courier(MOBILE).companies);
+    }
+
+    /** On a small screen rows are reused: only the own company shows the label, and deleting every ticked row keeps it bound. */
+    @Test
+    @Config(qualifiers = "w320dp-h300dp")
+    public void reusedCompanyRowsKeepTheOwnCompany() {
+        backend.state().courier(MOBILE).companies.addAll(List.of(3, 4, 5, 6, 7));
+        UserActivity user = profile(meTab());
+        tap(user, R.id.express_company_info);
+        CourierCompanyActivity companies = over(user, CourierCompanyActivity.class);
+        waitForCall("GET api/v1/express/personnel/expressPersonnelPostCompanyList");
+        List<String> names = List.of("顺丰速运", "圆通速递", "中通快递", "韵达快递", "申通快递", "京东快递", "邮政EMS");
+        tap(companies, R.id.edit_company);
+        for (int i = names.size() - 1; i >= 0; i--) {
+            View row = row(companies, names.get(i));
+            assertEquals(names.get(i), i == 0, row.findViewById(R.id.belong_express_company).isShown());
+            if (row.findViewById(R.id.check_box).isShown()) {
+                row.findViewById(R.id.check_box).performClick();
+            }
+        }
+        tap(companies, R.id.delete_express_company);
+        waitForCall(P + "removeExpressPersonnelPostCompany");
+        assertEquals(List.of(1), backend.state().courier(MOBILE).companies);
     }
 
     @Test

@@ -71,6 +71,9 @@ public class BatchDeliveryTest extends AppHarness {
         CabinetTerminalStandIn terminal = terminal(DEVICE);
         VisibleBatchActivity batch = openBatch(DEVICE);
         assertEquals(List.of(1, 2, 3, 4, 6, 7), terminal.received(BATCH_DELIVERY).get(0).getLockBoxes());
+        for (int id : new int[]{R.id.clear_bill_no, R.id.clear_mobile, R.id.past_package_area, R.id.cancel_delivery}) {
+            assertFalse(batch.findViewById(id).isShown());
+        }
         ConfirmBatchActivity confirm = toConfirm(batch, "SF1234567890");
         assertEquals("13912345678", text(confirm, R.id.tv_receiver_phone));
         closeDoor(terminal, batch, confirm);

@@ -78,6 +78,7 @@ public class CabinetDeliveryTest extends AppHarness {
     @Test
     public void scanDeliveryIntoTheBoxTheServerAssigns() {
         OCRActivity ocr = ocr(cabinet());
+        assertFalse(ocr.findViewById(R.id.clear_bill_no).isShown() || ocr.findViewById(R.id.clear_mobile).isShown());
         ConfirmActivity confirm = toConfirm(ocr, SF, "小格");
         assertEquals("1号柜 1号格口", text(confirm, R.id.tv_box_info));
         assertEquals("13912345678", text(confirm, R.id.tv_receiver_phone));
@@ -179,6 +180,7 @@ public class CabinetDeliveryTest extends AppHarness {
         tap(map.findViewById(R.id.recycler_view), "1-2");
         click(map, R.id.scan_delivery);
         VisibleScanActivity scanner = next(VisibleScanActivity.class);
+        assertFalse(scanner.findViewById(R.id.clear_bill_no).isShown() || scanner.findViewById(R.id.clear_mobile).isShown());
         scan(scanner, Barcode.FORMAT_CODE_128, SF);
         waitForCall("GET api/v1/express/order/queryWaybillNoInfo");
         assertEquals("13912345678", text(scanner, R.id.et_receiver_mobile));

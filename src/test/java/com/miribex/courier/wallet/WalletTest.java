@@ -138,14 +138,14 @@ public class WalletTest extends AppHarness {
         type(withdraw, R.id.withdraw_money, "70.5");
         click(withdraw, R.id.confirm_withdraw);
         assertEquals("超出账户余额", toast());
-        type(withdraw, R.id.withdraw_money, "12.5");
+        type(withdraw, R.id.withdraw_money, "8.2");
         click(withdraw, R.id.confirm_withdraw);
         waitForCall("POST " + P + "applyWithdrawal");
         assertEquals("已申请提现", toast());
         assertTrue(withdraw.isFinishing());
         returnTo(purse);
         settle();
-        assertEquals("57.5", text(purse, R.id.user_money));
+        assertEquals("61.8", text(purse, R.id.user_money));
 
         click(purse, R.id.into_withdraw);
         withdraw = next(WithdrawActivity.class);
@@ -154,7 +154,7 @@ public class WalletTest extends AppHarness {
         WithdrawRecordActivity records = next(WithdrawRecordActivity.class);
         waitForCall("GET " + P + "getWithdrawalList");
         RecyclerView list = records.findViewById(R.id.list_recycler);
-        assertEquals("12.5元", row(list, 0, R.id.tv_withdraw_amount));
+        assertEquals("8.2元", row(list, 0, R.id.tv_withdraw_amount));
         assertEquals("待审核", row(list, 0, R.id.tv_status));
 
         click(records, R.id.back);

@@ -38,6 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -204,9 +205,9 @@ public class WithdrawActivity extends AppCompatActivity {
                 return;
             }
 
-            // The amount is sent as a long in hundredths, and the cast truncates toward zero: 12.5
-            // becomes 1250 and 0.005 becomes 0.
-            Withdraw withdraw = Withdraw.builder().accountNoId(accountId).withdrawalAmount((long) (d * 100)).build();
+            // The amount is sent as a long in hundredths of the number as typed: 8.2 becomes 820,
+            // and a third decimal is dropped, so 0.005 becomes 0.
+            Withdraw withdraw = Withdraw.builder().accountNoId(accountId).withdrawalAmount(BigDecimal.valueOf(d).movePointRight(2).longValue()).build();
             apiService.applyWithdrawal(withdraw).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).

@@ -67,12 +67,16 @@ public class ExpressCompanyAdapter extends RecyclerView.Adapter<ExpressCompanyAd
         // two equal ids could compare unequal.
         if (Objects.equals(courierList.get(position).getExpressId(), belongId)) {
             holder.tvBelongExpressCompany.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvBelongExpressCompany.setVisibility(View.GONE);
         }
         // In delete mode only rows other than belongId are made visible, so the own company never
-        // gets a box from this code. Outside delete mode every box is hidden.
+        // gets a box from this code, even in a reused row. Outside delete mode every box is hidden.
         if (isDel) {
             if (!Objects.equals(courierList.get(position).getExpressId(), belongId)){
                 holder.cbCheckBox.setVisibility(View.VISIBLE);
+            } else {
+                holder.cbCheckBox.setVisibility(View.GONE);
             }
         }else {
             holder.cbCheckBox.setVisibility(View.GONE);
