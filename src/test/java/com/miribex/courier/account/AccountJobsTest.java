@@ -177,10 +177,7 @@ public class AccountJobsTest extends AppHarness {
 
     @Test
     public void boundExpressCompanies() {
-        UserActivity user = profile(meTab());
-        tap(user, R.id.express_company_info);
-        CourierCompanyActivity companies = over(user, CourierCompanyActivity.class);
-        waitForCall("GET api/v1/express/personnel/expressPersonnelPostCompanyList");
+        CourierCompanyActivity companies = companies();
         assertFalse(companies.findViewById(R.id.no_data).isShown() || companies.findViewById(R.id.cancel_company).isShown() || companies.findViewById(R.id.delete_express_company).isShown());
         assertEquals(List.of("顺丰速运", "圆通速递"), names(companies));
         assertEquals(View.VISIBLE, row(companies, "顺丰速运").findViewById(R.id.belong_express_company).getVisibility());
@@ -217,10 +214,7 @@ public class AccountJobsTest extends AppHarness {
     @Config(qualifiers = "w320dp-h300dp")
     public void reusedCompanyRowsKeepTheOwnCompany() {
         backend.state().courier(MOBILE).companies.addAll(List.of(3, 4, 5, 6, 7));
-        UserActivity user = profile(meTab());
-        tap(user, R.id.express_company_info);
-        CourierCompanyActivity companies = over(user, CourierCompanyActivity.class);
-        waitForCall("GET api/v1/express/personnel/expressPersonnelPostCompanyList");
+        CourierCompanyActivity companies = companies();
         List<String> names = List.of("顺丰速运", "圆通速递", "中通快递", "韵达快递", "申通快递", "京东快递", "邮政EMS");
         tap(companies, R.id.edit_company);
         for (int i = names.size() - 1; i >= 0; i--) {
@@ -345,6 +339,15 @@ public class AccountJobsTest extends AppHarness {
         waitForCall("GET api/v1/express/common/getTenantMobile");
         waitForCall(P + "getAccountBalance/2");
         return main;
+    }
+
+    /** Profile → 快递公司: the bound companies screen, once its list came. */
+    private CourierCompanyActivity companies() {
+        UserActivity user = profile(meTab());
+        tap(user, R.id.express_company_info);
+        CourierCompanyActivity companies = over(user, CourierCompanyActivity.class);
+        waitForCall("GET api/v1/express/personnel/expressPersonnelPostCompanyList");
+        return companies;
     }
 
     /** Me tab → the banner → the profile screen, once it shows the courier. */
