@@ -269,9 +269,6 @@ public class AboutActivity extends AppCompatActivity implements UpdateListener, 
     }
 
     private void checkSDKVersion() {
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
-            return;
-        }
         requestReadAndWritePermissions();
     }
 
