@@ -47,8 +47,8 @@ public class ApplyBoxActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         compositeDisposable.dispose();
     }
 
