@@ -136,12 +136,12 @@ public class ApplyCabinetActivity extends AppCompatActivity {
         // PopupWindowManager is a shared instance that is re-initialised with this popup's view.
         // The field keeps it so the cancel and confirm handlers can close the same popup.
         popupWindowManager = PopupWindowManager.getInstance().init(situationView);
-        popupWindowManager.showAtLocation(binding.root, Gravity.BOTTOM, situationView.getHeight(), 0);
+        popupWindowManager.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0);
     }
 
     public void setSituationView() {
         popupWindowManager = PopupWindowManager.getInstance().init(deliveryView);
-        popupWindowManager.showAtLocation(binding.root, Gravity.BOTTOM, deliveryView.getHeight(), 0);
+        popupWindowManager.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0);
     }
 
     public void situationCancel() {
@@ -156,7 +156,7 @@ public class ApplyCabinetActivity extends AppCompatActivity {
     public void situationConfirm() {
         popupWindowManager.close();
         popupWindowManager = null;
-        int selectedPosition = situationAdapter.getSelectedPosition();
+        int selectedPosition = situationAdapter == null ? RecyclerView.NO_POSITION : situationAdapter.getSelectedPosition();
         // With no selection, the label and locationType keep their earlier values.
         if (selectedPosition != RecyclerView.NO_POSITION) {
             // situationList is the same list handed to the adapter, so an adapter position indexes
@@ -179,7 +179,7 @@ public class ApplyCabinetActivity extends AppCompatActivity {
         popupWindowManager = null;
         // With no selection, the label and postType keep their earlier values. The index matches
         // deliveryList because the adapter was given that same list.
-        int selectedPosition = deliveryAdapter.getSelectedPosition();
+        int selectedPosition = deliveryAdapter == null ? RecyclerView.NO_POSITION : deliveryAdapter.getSelectedPosition();
         if (selectedPosition != RecyclerView.NO_POSITION) {
             DictData selectedItem = this.deliveryList.get(selectedPosition);
             binding.selectDelivery.setText(selectedItem.getDictLabel());
