@@ -77,7 +77,7 @@ public class BankCardActivity extends AppCompatActivity {
 
     public void bindAlipay() {
         if (GeneralUtils.clickCheck(context)) {
-            String account = binding.etAccount.getText().toString();
+            String account = binding.etAccountNo.getText().toString();
             String realName = binding.etRealName.getText().toString();
             // Both fields must be non-blank. Otherwise a dialog is shown and nothing is sent.
             if (CharSequenceUtil.isBlank(account) || CharSequenceUtil.isBlank(realName)) {
@@ -86,8 +86,8 @@ public class BankCardActivity extends AppCompatActivity {
             }
 
             BindAlipay bindAlipay = new BindAlipay();
-            bindAlipay.setAccountNo(binding.etAccountNo.getText().toString());
-            bindAlipay.setRealName(binding.etRealName.getText().toString());
+            bindAlipay.setAccountNo(account);
+            bindAlipay.setRealName(realName);
 
             apiService.bindAlipayPay(bindAlipay).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
