@@ -234,10 +234,10 @@ public class CertificationActivity extends AppCompatActivity {
                                                     idCard = image.getIdCard();
                                                     return frontUrl;
                                                 }
-                                                return null;
+                                                return "";
                                             });
                                 } else {
-                                    return null;
+                                    throw new IllegalStateException("uploadFile code " + uploadResult.getCode());
                                 }
                             })
                             .subscribeOn(Schedulers.io())
@@ -246,7 +246,7 @@ public class CertificationActivity extends AppCompatActivity {
                                 GeneralUtils.hideLoadingDialog();
                                 // OCR only fills editable fields; submit reads name and ID number
                                 // back from the views, so user corrections win.
-                                if (ObjectUtil.isNotNull(success)) {
+                                if (ObjectUtil.isNotEmpty(success)) {
                                     Log.i(TAG, "uploadOss: " + success);
                                     binding.courierName.setText(realName);
                                     binding.courierIdCard.setText(idCard);
@@ -254,6 +254,7 @@ public class CertificationActivity extends AppCompatActivity {
                             }, error -> {
                                 GeneralUtils.hideLoadingDialog();
                                 Log.e(TAG, "上传失败", error);
+                                CommonUtil.showCommonDialog(this, "图片上传失败，请重新选择！");
                             });
                     compositeDisposable.add(frontDisposable);
                     break;
@@ -281,10 +282,10 @@ public class CertificationActivity extends AppCompatActivity {
                                                     idcardEffectStartTime = result2.getWords();
                                                     return backUrl;
                                                 }
-                                                return null;
+                                                return "";
                                             });
                                 } else {
-                                    return null;
+                                    throw new IllegalStateException("uploadFile code " + uploadResult.getCode());
                                 }
                             })
                             .subscribeOn(Schedulers.io())
@@ -293,12 +294,13 @@ public class CertificationActivity extends AppCompatActivity {
                                 GeneralUtils.hideLoadingDialog();
                                 // Back-side results are only kept in fields for submit; nothing is
                                 // shown on screen.
-                                if (ObjectUtil.isNotNull(success)) {
+                                if (ObjectUtil.isNotEmpty(success)) {
                                     Log.i(TAG, "uploadOss: " + success);
                                 }
                             }, error -> {
                                 GeneralUtils.hideLoadingDialog();
                                 Log.e(TAG, "上传失败", error);
+                                CommonUtil.showCommonDialog(this, "图片上传失败，请重新选择！");
                             });
                     compositeDisposable.add(backDisposable);
                     break;
