@@ -109,6 +109,12 @@ public class ConfirmActivity extends AppCompatActivity implements ConfirmBackLis
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        startTimer();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         compositeDisposable.dispose();
