@@ -130,6 +130,9 @@ public class ConfirmBatchActivity extends AppCompatActivity implements FinishDel
             EventBus.getDefault().unregister(this);//解注册之前注册的事件
         }
         EventBus.getDefault().register(this); //注册
+        if (timer == null) {
+            startTimer();
+        }
     }
 
     @Override
@@ -283,7 +286,7 @@ public class ConfirmBatchActivity extends AppCompatActivity implements FinishDel
         ExpressOrderMessageInfo info = ExpressOrderMessageInfo.builder()
                 .expressName(expressName)
                 .expressId(expressId)
-                .receiverMobile(receiverMobile)
+                .receiverMobile(editMobile != null ? editMobile : receiverMobile)
                 .pickupCode(pickupCode)
                 .boxType(boxType)
                 .build();
