@@ -119,22 +119,31 @@ public class CourierCompanyActivity extends AppCompatActivity {
         adapter = new ExpressCompanyAdapter(list, expressId);
         binding.expressData.setAdapter(adapter);
 
-        // 判断列表是否已到底部
-        LinearLayoutManager manager = (LinearLayoutManager) binding.expressData.getLayoutManager();
-        // 当前条目总数
-        int totalItemCount = manager.getItemCount();
-        // 当前能看到的最后一个position
-        int lastVisiblePosition = manager.findLastVisibleItemPosition();
-        // 无法继续向下滑动
-        if (!binding.expressData.canScrollVertically(1) && totalItemCount > lastVisiblePosition) {
-            // 判断当前item是否已经加载完毕
-            if (list.size() < total) {
-                // 加载数据并刷新列表显示
-                queryCourierCompany();
-            } else {
-                GeneralUtils.showToast("已加载完成");
+        binding.expressData.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+                    return;
+                }
+                // 判断列表是否已到底部
+                LinearLayoutManager manager = (LinearLayoutManager) binding.expressData.getLayoutManager();
+                // 当前条目总数
+                int totalItemCount = manager.getItemCount();
+                // 当前能看到的最后一个position
+                int lastVisiblePosition = manager.findLastVisibleItemPosition();
+                // 无法继续向下滑动
+                if (!binding.expressData.canScrollVertically(1) && totalItemCount > lastVisiblePosition) {
+                    // 判断当前item是否已经加载完毕
+                    if (list.size() < total) {
+                        // 加载数据并刷新列表显示
+                        queryCourierCompany();
+                    } else {
+                        GeneralUtils.showToast("已加载完成");
+                    }
+                }
             }
-        }
+        });
     }
 
     @Override
@@ -347,6 +356,7 @@ public class CourierCompanyActivity extends AppCompatActivity {
                             if (CollectionUtil.isNotEmpty(result.getData().getRows())) {
                                 // pageNum advances only when a page has rows. An empty page leaves
                                 // it unchanged and shows the no-data view instead.
+                                binding.noData.setVisibility(View.GONE);
                                 list.addAll(result.getData().getRows());
                                 adapter.setCourierList(list);
                                 adapter.notifyDataSetChanged();
