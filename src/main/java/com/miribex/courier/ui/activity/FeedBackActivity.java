@@ -200,8 +200,7 @@ public class FeedBackActivity extends AppCompatActivity implements ConfirmMsgLis
 
                             @Override
                             public void onSuccess(Result<Picture> result) {
-                                // feedBack runs after every upload response, whatever its code.
-                                // Only a 200 with data changes photoUrl.
+                                // feedBack runs only after a 200 with data, which sets photoUrl.
                                 if (result.getCode() == 401) {
                                     // 如果为401，重跳登录页
                                     Intent intent = new Intent(FeedBackActivity.this, LoginActivity.class);
@@ -212,15 +211,18 @@ public class FeedBackActivity extends AppCompatActivity implements ConfirmMsgLis
                                 } else if (result.getCode() == 200 && ObjectUtil.isNotNull(result.getData())) {
                                     Picture data = result.getData();
                                     photoUrl = data.getUrl();
+                                    feedBack(etRichEditor);
+                                } else {
+                                    GeneralUtils.showToast("图片上传失败");
                                 }
-                                feedBack(etRichEditor);
                             }
 
                             // When the upload call fails, the flow stops here and no feedback is
                             // sent.
                             @Override
                             public void onError(Throwable e) {
-
+                                Log.e(TAG, "uploadFile onError: ", e);
+                                GeneralUtils.showToast("图片上传失败");
                             }
                         });
             } else {
