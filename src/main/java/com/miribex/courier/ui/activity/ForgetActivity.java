@@ -100,7 +100,9 @@ public class ForgetActivity extends AppCompatActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        visible = false;
+        if (visible == null) {
+            visible = false;
+        }
     }
     /**
      * Runs on the Timer thread, so every UI change goes through runOnUiThread. Reaching 0
@@ -274,6 +276,10 @@ public class ForgetActivity extends AppCompatActivity{
     protected void onDestroy() {
         super.onDestroy();
         GeneralUtils.destroyToast();
+        Timer countDownTimer = timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Cancels a pending send-code or reset call so its callback does not run after destroy.
         compositeDisposable.dispose();
     }
