@@ -60,7 +60,7 @@ public class IdentityActivity extends AppCompatActivity {
         if (ObjectUtil.isNotNull(courier)) {
             // Null or blank values are replaced with a placeholder text.
             tvIdRealName.setText(CharSequenceUtil.isNotBlank(courier.getIdCardRealName()) ? courier.getIdCardRealName() : "暂无姓名");
-            tvIdCardInfo.setText(CharSequenceUtil.isNotBlank(courier.getIdCardNo()) ? courier.getIdCardNo() : "暂无姓名");
+            tvIdCardInfo.setText(CharSequenceUtil.isNotBlank(courier.getIdCardNo()) ? courier.getIdCardNo() : "暂无身份证号");
         }
     }
 }
