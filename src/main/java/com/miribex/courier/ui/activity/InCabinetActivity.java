@@ -60,6 +60,7 @@ public class InCabinetActivity extends AppCompatActivity {
     private Integer pageNum;
     private static final Integer pageSize = 10;
     private Integer total;
+    private Disposable pageRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,6 +139,10 @@ public class InCabinetActivity extends AppCompatActivity {
      * Drops the loaded rows and requests page 1 with the current query.
      */
     private void refresh() {
+        if (pageRequest != null) {
+            compositeDisposable.remove(pageRequest);
+            pageRequest = null;
+        }
         int size = list.size();
         list.clear();
         adapter.notifyItemRangeRemoved(0, size);
@@ -150,6 +155,9 @@ public class InCabinetActivity extends AppCompatActivity {
      * Requests the page named by pageNum. pageNum only advances after a page that returned rows.
      */
     private void getInCabinetOrder() {
+        if (pageRequest != null) {
+            return;
+        }
         apiService.getInCabinetOrder(deviceNo, queryString, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,12 +165,14 @@ public class InCabinetActivity extends AppCompatActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        pageRequest = d;
                         compositeDisposable.add(d);
                     }
 
                     @Override
                     public void onNext(Result<OrderDetailResp> result) {
                         super.onNext(result);
+                        pageRequest = null;
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
@@ -194,6 +204,7 @@ public class InCabinetActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        pageRequest = null;
                         if (binding != null) {
                             binding.srlPullDownRefresh.setRefreshing(false);
                         }
