@@ -194,6 +194,24 @@ public class MainActivity extends AppCompatActivity implements AppUpdateListener
             // 关闭二次确认对话框
             this.confirmOpenPostNotificationsPermissionsDialog.dismiss();
         }
+        // 如果更新对话框正在显示
+        if (this.appUpdateDialog != null && this.appUpdateDialog.isShowing()) {
+            // 关闭更新对话框
+            this.appUpdateDialog.dismiss();
+        }
+        // 如果再次提示对话框正在显示
+        if (this.updateTipDialog != null && this.updateTipDialog.isShowing()) {
+            // 关闭再次提示对话框
+            this.updateTipDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -508,6 +526,9 @@ public class MainActivity extends AppCompatActivity implements AppUpdateListener
         // 如果手机版本高于 Android 8.0
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             // 请求读写权限
+            requestReadAndWritePermissions();
+        } else {
+            // 检测读写权限并更新
             requestReadAndWritePermissions();
         }
     }
