@@ -71,6 +71,8 @@ public class MessageActivity extends AppCompatActivity implements SelectedCountL
     private SmsStatusEnum[] smsStatuses;
     private boolean isSelectAll = false;
     private Dialog reSendDialog;
+    private Disposable recordDisposable;
+    private boolean isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,7 +128,7 @@ public class MessageActivity extends AppCompatActivity implements SelectedCountL
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int itemCount = manager.getItemCount();
                 int lastVisibleItem = manager.findLastVisibleItemPosition();
-                if (!recyclerView.canScrollVertically(1) && itemCount > lastVisibleItem && list.size() < total) {
+                if (!isLoading && !recyclerView.canScrollVertically(1) && itemCount > lastVisibleItem && list.size() < total) {
                     getRecord();
                 }
             }
@@ -301,10 +303,16 @@ public class MessageActivity extends AppCompatActivity implements SelectedCountL
         adapter.notifyDataSetChanged();
         pageNum = 1;
         total = 0;
+        if (recordDisposable != null) {
+            compositeDisposable.remove(recordDisposable);
+            recordDisposable = null;
+        }
+        isLoading = false;
         getRecord();
     }
 
     private void getRecord() {
+        isLoading = true;
         recordReq.setPageNum(pageNum);
         apiService.getOrderDetailsForCourier(recordReq)
                 .subscribeOn(Schedulers.io())
@@ -313,12 +321,14 @@ public class MessageActivity extends AppCompatActivity implements SelectedCountL
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        recordDisposable = d;
                         compositeDisposable.add(d);
                     }
 
                     @Override
                     public void onNext(Result<OrderDetailResp> result) {
                         super.onNext(result);
+                        isLoading = false;
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
@@ -349,6 +359,7 @@ public class MessageActivity extends AppCompatActivity implements SelectedCountL
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        isLoading = false;
                         if (binding != null) {
                             binding.resendScroll.setRefreshing(false);
                         }
