@@ -177,6 +177,10 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
      * runs.
      */
     private Boolean isCreated;
+    /**
+     * True while a create-order request is running.
+     */
+    private boolean isOrderRequesting;
     private Integer isForce;
     private Integer canInBound;
     private Integer isSearch;
@@ -298,6 +302,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
                         etReceiverMobile.setText("");
                         // 重新手输运单号时，清空数据
                         billInfoV2 = null;
+                        VolatileDataUtil.setBillInfoV2(null);
                         isInputBillCode = 1;
                         isInputReceiverMobile = 1;
                     }
@@ -800,6 +805,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
                         }
                     });
         } else {
+            lock.unlock();
             switchActivity(billCode, receiverMobile);
         }
     }
@@ -847,6 +853,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
             expressOrderReq.setInPhoto(billPhotoUrl);
             expressOrderReq.setIsSearch(isSearch);
             expressOrderReq.setIsDisableCustomer(isDisableCustomer);
+            isOrderRequesting = true;
             apiService.createExpressOrder(expressOrderReq)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -866,6 +873,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
                             // it so the courier can retry. This runs before the isFinishing check,
                             // so the flag is updated even when the page is closing.
                             isCreated = expressOrderResult.getCode() == 200;
+                            isOrderRequesting = false;
                             if (isFinishing() || isDestroyed()) {
                                 // 页面已经关闭或正在关闭，不执行操作
                                 return;
@@ -1006,6 +1014,9 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
                         public void onError(@NonNull Throwable e) {
                             clearInput();
                             GeneralUtils.hideLoadingDialog();
+                            isCreated = false;
+                            isOrderRequesting = false;
+                            cameraScan.setAnalyzeImage(true);
                             super.onError(e);
                             Log.e(TAG, "createExpressOrder onError: ", e);
                         }
@@ -1761,9 +1772,9 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
             billInfoV2 = VolatileDataUtil.getBillInfoV2();
             if (VolatileDataUtil.getExpressOrder() == null) {
                 // There is bill info but no order yet, and a box was already picked. That means
-                // the order request did not finish before the page left the foreground, so the
+                // the order request did not succeed, so when no request is still running the
                 // same bill code and mobile are submitted again.
-                if (boxType != null) {
+                if (boxType != null && !isOrderRequesting) {
                     // 已选择格口但订单未创建，重新提交订单
                     createOrder(etBillCode.getText().toString(), etReceiverMobile.getText().toString(), true);
                 }
