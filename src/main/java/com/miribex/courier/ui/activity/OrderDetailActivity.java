@@ -155,6 +155,13 @@ public class OrderDetailActivity extends AppCompatActivity implements RecycleDia
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // Hidden before the next screen resumes, so a loading dialog that it shows stays up.
+        GeneralUtils.hideLoadingDialog();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         GeneralUtils.destroyToast();
@@ -181,6 +188,12 @@ public class OrderDetailActivity extends AppCompatActivity implements RecycleDia
         }
     }
 
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getOrderDetail(orderNo);
+    }
 
     @Override
     protected void onDestroy() {
@@ -670,6 +683,9 @@ public class OrderDetailActivity extends AppCompatActivity implements RecycleDia
                             startActivity(intent);
                         } else if (result.getCode() != 200) {
                             CommonUtil.showCommonDialog(activity, result.getMsg());
+                        } else {
+                            binding.receiverMobile.setText(receiverMobile);
+                            binding.receiverMobileInfo.setText(receiverMobile);
                         }
                     }
 
