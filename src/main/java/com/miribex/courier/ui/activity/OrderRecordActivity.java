@@ -70,6 +70,7 @@ public class OrderRecordActivity extends AppCompatActivity {
      */
     private Integer pageSize = 10;
     private Integer total;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +91,7 @@ public class OrderRecordActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(manager);
         adapter = new OrderInfoAdapter(list, context, activity, 1, null, 0);
         recyclerView.setAdapter(adapter);
-        // When the list can no longer scroll down, this fetches the next page. Once list.size()
+        // When the list can no longer scroll down and no page is loading, this fetches the next page. Once list.size()
         // reaches the server's total, it shows a toast instead.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -99,7 +100,7 @@ public class OrderRecordActivity extends AppCompatActivity {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int itemCount = layoutManager.getItemCount();
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-                if (!recyclerView.canScrollVertically(1) && itemCount > lastVisibleItemPosition) {
+                if (!recyclerView.canScrollVertically(1) && itemCount > lastVisibleItemPosition && !loading) {
                     if (list.size() < total) {
                         queryRecord(recordReq);
                     } else {
@@ -117,6 +118,8 @@ public class OrderRecordActivity extends AppCompatActivity {
         // Resuming, for example after returning from ScanBillActivity, discards loaded rows and
         // requests page 1 again with the current info filter.
         pageNum = 1;
+        compositeDisposable.clear();
+        loading = false;
         list.clear();
         adapter.notifyDataSetChanged();
         recordReq = new RecordReq();
@@ -125,6 +128,12 @@ public class OrderRecordActivity extends AppCompatActivity {
         recordReq.setQueryString(info);
 
         queryRecord(recordReq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -161,6 +170,8 @@ public class OrderRecordActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
                 pageNum = 1;
                 total = 0;
+                compositeDisposable.clear();
+                loading = false;
                 info = searchRecord.getText().toString();
                 if (CharSequenceUtil.isBlank(info)) {
                     recordReq.setQueryString(null);
@@ -183,6 +194,7 @@ public class OrderRecordActivity extends AppCompatActivity {
         // The page number is taken at send time, so each call requests whatever page the last
         // non-empty response advanced to.
         req.setPageNum(pageNum);
+        loading = true;
         apiService.getOrderDetailsForCourier(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -196,6 +208,7 @@ public class OrderRecordActivity extends AppCompatActivity {
                     @Override
                     public void onNext(Result<OrderDetailResp> result) {
                         super.onNext(result);
+                        loading = false;
                         // Responses arriving after the screen is finishing or destroyed are
                         // dropped so they don't touch the adapter or open dialogs.
                         if (isFinishing() || isDestroyed()) {
@@ -240,6 +253,7 @@ public class OrderRecordActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        loading = false;
                         Log.e(TAG, "queryWaybillNoInfo onError: " + e);
                     }
                 });
