@@ -76,6 +76,7 @@ public class PackageRecycleActivity extends AppCompatActivity {
         Intent intent = new Intent(this, OCRActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        finish();
     }
 
     private void initPackageFragmentViewPager2() {
