@@ -46,9 +46,9 @@ public class PrivacyInfoActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Drops any pending response once the screen is hidden.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops any pending response once the screen is destroyed.
         compositeDisposable.clear();
     }
 
