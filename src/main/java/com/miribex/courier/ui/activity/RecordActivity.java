@@ -225,6 +225,12 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
         queryExpressCompany();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.back)
     public void back() {
         this.finish();
@@ -257,7 +263,9 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
     public void resetBtn() {
         // Rebuilds the grid cells, so no company stays highlighted. The request is not changed
         // until confirm.
-        viewPreload(expressCompanyVoList.size());
+        if (expressCompanyVoList != null) {
+            viewPreload(expressCompanyVoList.size());
+        }
         tvSelectedCompany.setText("全部");
         chooseExpressId = null;
         chooseExpressName = "全部";
@@ -626,6 +634,7 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
         }
         size += 1;
         viewList = new View[size];
+        glExpressCompany.removeAllViews();
         LayoutInflater layoutInflater = getLayoutInflater();
         for (int i = 0; i < size; i++) {
             viewList[i] = layoutInflater.inflate(R.layout.layout_express_company, null, false);
@@ -718,7 +727,7 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
     private void resetTextColors(int selectedId) {
         for (View view : viewList) {
             TextView tvExpressName = view.findViewById(R.id.tv_express_name);
-            if ((int) view.getTag() != selectedId) {
+            if (!Objects.equals(view.getTag(), selectedId)) {
                 tvExpressName.setTextColor(MaterialColors.getColor(tvExpressName, R.attr.colorOnPrimaryContainer));
             }
         }
