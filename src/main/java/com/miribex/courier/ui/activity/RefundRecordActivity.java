@@ -113,9 +113,16 @@ public class RefundRecordActivity extends BaseActivity<RefundRecordViewModel> {
                 binding.swipe.setRefreshing(false);
             }
 
-            // An empty page only shows the end-of-data tip. Existing rows stay as they are, and
-            // the refresh spinner has already been stopped.
+            // An empty page shows the no-data view when nothing is loaded, otherwise only the
+            // end-of-data tip. Existing rows stay as they are, and the refresh spinner has already
+            // been stopped.
             if (CollectionUtil.isEmpty(tempList)) {
+                if (CollectionUtil.isEmpty(list)) {
+                    // 全部数据都没有查询到
+                    binding.noData.setVisibility(View.VISIBLE);
+                    binding.recordRecycler.setVisibility(View.GONE);
+                    return;
+                }
                 GeneralUtils.showToast(EventTipsEnum.PAGE_DATA_QUERY_FINISH.getTips());
                 return;
             }
