@@ -184,8 +184,6 @@ public class RegisterActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         GeneralUtils.destroyToast();
-        // Paging restarts from the first page after the screen stops.
-        pageNum = 1;
     }
 
     @OnClick(R.id.back)
@@ -436,6 +434,10 @@ public class RegisterActivity extends AppCompatActivity {
         super.onDestroy();
         // 在不需要时取消所有的Disposable
         compositeDisposable.dispose();
+        Timer currentTimer = timer;
+        if (currentTimer != null) {
+            currentTimer.cancel();
+        }
     }
 
     private TimerTask timerTask;
