@@ -42,6 +42,7 @@ public class ScanBillActivity extends BarcodeCameraScanActivity {
     private CameraScan<List<Barcode>> cameraScan;
     private CheckBillCodeDialog checkBillCodeDialog;
     private boolean isFlashOn = false;
+    private boolean cameraPermissionRequested = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +77,8 @@ public class ScanBillActivity extends BarcodeCameraScanActivity {
                 cameraScan.startCamera();
                 cameraScan.setAnalyzeImage(true);
             }
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_CODE);
         }
     }
