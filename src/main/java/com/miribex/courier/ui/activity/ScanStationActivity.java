@@ -59,6 +59,7 @@ public class ScanStationActivity extends BarcodeCameraScanActivity {
     private TopHintDialog topHintDialog;
     private static final int CAMERA_PERMISSION_CODE = 100;
     private static final int CAMERA_PERMISSION_CODE_2 = 134;
+    private boolean permissionRequested;
     /**
      *       启动相机使用的组件
      */
@@ -111,7 +112,8 @@ public class ScanStationActivity extends BarcodeCameraScanActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             cameraScan.startCamera();
             cameraScan.setAnalyzeImage(true);
-        } else {
+        } else if (!permissionRequested) {
+            permissionRequested = true;
             permissionOk = false;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_CODE);
         }
@@ -130,6 +132,7 @@ public class ScanStationActivity extends BarcodeCameraScanActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        permissionRequested = false;
         cameraScan.setAnalyzeImage(true);
     }
 
@@ -150,6 +153,7 @@ public class ScanStationActivity extends BarcodeCameraScanActivity {
         if(cameraScan != null){
             cameraScan.release();
         }
+        compositeDisposable.dispose();
         super.onDestroy();
     }
 
@@ -174,6 +178,9 @@ public class ScanStationActivity extends BarcodeCameraScanActivity {
                     cameraScan.setAnalyzeImage(true);
                 }
             } else {
+                if (topHintDialog != null && topHintDialog.isShowing()) {
+                    topHintDialog.dismiss();
+                }
                 GeneralUtils.showToast("未授予相机权限！");
             }
         }
@@ -226,7 +233,10 @@ public class ScanStationActivity extends BarcodeCameraScanActivity {
                     verifyStation(Long.parseLong(displayValue.trim()));
                 } catch (NumberFormatException exception) {
                     GeneralUtils.showDialog(context, "请扫描正确的二维码！");
+                    cameraScan.setAnalyzeImage(true);
                 }
+            } else {
+                cameraScan.setAnalyzeImage(true);
             }
         }else {
             //解析二维码不成功继续启动analyze
