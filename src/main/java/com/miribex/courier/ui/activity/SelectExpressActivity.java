@@ -107,6 +107,12 @@ public class SelectExpressActivity extends AppCompatActivity {
     finish();
   }
 
+  @Override
+  protected void onDestroy() {
+    compositeDisposable.dispose();
+    super.onDestroy();
+  }
+
 
   @OnClick(R.id.save_express)
   public void saveExpress() {
