@@ -51,13 +51,21 @@ public class ServiceInfoActivity extends AppCompatActivity {
 
         apiService = HttpManager.getInstance().getApiService();
         compositeDisposable = new CompositeDisposable();
-        // Issued only in onCreate, so returning to the screen does not re-run the query.
+        // Issued here, and again in onStart if a stop cancelled it before any text was shown.
         queryServiceProtocol();
     }
 
     @OnClick(R.id.back)
     public void back() {
         finish();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (compositeDisposable.size() == 0 && tvServiceText.getText().length() == 0) {
+            queryServiceProtocol();
+        }
     }
 
     @Override
