@@ -61,6 +61,7 @@ public class StationActivity extends AppCompatActivity {
     private Context context;
     private ApiService apiService;
     private CompositeDisposable compositeDisposable;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +96,7 @@ public class StationActivity extends AppCompatActivity {
                 int layoutLastPosition = layoutManager.findLastVisibleItemPosition();
 
                 // canScrollVertically(1) is false once the list is at its bottom edge.
-                if (!recyclerView.canScrollVertically(1) && layoutItemCount > layoutLastPosition) {
+                if (!loading && !recyclerView.canScrollVertically(1) && layoutItemCount > layoutLastPosition) {
                     // total comes from the last successful response; it is 0 until one arrives, so
                     // no further page is requested before then.
                     if (list.size() < total) {
@@ -143,6 +144,7 @@ public class StationActivity extends AppCompatActivity {
     }
 
     private void getBindStation() {
+        loading = true;
         apiService.getBindStationList(pageSize, pageNum, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,6 +157,7 @@ public class StationActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(Result<PageRes<ExpressPersonnelStationVo>> res) {
+                        loading = false;
                         // Skips view updates and navigation once the activity has started
                         // finishing.
                         if (!isFinishing() && !isDestroyed()) {
@@ -167,16 +170,17 @@ public class StationActivity extends AppCompatActivity {
                             } else if (res.getCode() == 200) {
                                 if (ObjectUtil.isNotNull(res.getData())) {
                                     PageRes<ExpressPersonnelStationVo> pageRes = res.getData();
-                                    list = pageRes.getRows();
+                                    List<ExpressPersonnelStationVo> rows = pageRes.getRows();
                                     total = pageRes.getTotal();
-                                    if (CollectionUtil.isNotEmpty(list)) {
+                                    if (CollectionUtil.isNotEmpty(rows)) {
+                                        list.addAll(rows);
                                         adapter.setList(list);
                                         adapter.notifyDataSetChanged();
                                         noData.setVisibility(View.GONE);
                                         // pageNum advances only after a non-empty page, so an
                                         // empty page is requested again with the same number.
                                         pageNum++;
-                                    } else {
+                                    } else if (CollectionUtil.isEmpty(list)) {
                                         noData.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -191,6 +195,7 @@ public class StationActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         // Errors are only logged; pageNum and the list stay as they were.
+                        loading = false;
                         Log.e(TAG, "getBindStationList onError: ", e);
                     }
                 });
