@@ -81,6 +81,11 @@ public class WheelPicker extends View {
         invalidate();
     }
 
+    /** The row now in the middle of the wheel, moved by drags and by setSelectedItemPosition. */
+    public int getCurrentItemPosition() {
+        return selectedItemPosition;
+    }
+
     public void setSelectedItemTextColor(int color) {
         selectedItemTextColor = color;
         invalidate();

@@ -99,6 +99,7 @@ public class StationInfoActivity extends AppCompatActivity {
     private Integer bindPageSize = pageSize;
     private Integer bindTotal;
     private Integer bindPageNum;
+    private boolean bindLoading;
     /**
      * Position in companyList chosen on the wheel or by applyAgain. It stays null until one of
      * them sets it, and confirmCharge reads it without a null check.
@@ -151,11 +152,13 @@ public class StationInfoActivity extends AppCompatActivity {
 
                 if (!recyclerView.canScrollVertically(1)) {
                     if (itemCount > last) {
-                        // Stops when the loaded agreement count reaches the server total. For
-                        // example, 10 loaded of 10 total shows the toast instead of making another
-                        // request.
-                        if (agreementList.size() < bindTotal) {
-                            getBindRecord();
+                        // Stops when the pages loaded so far cover the server's row total. For
+                        // example, one page of 10 rows with 10 total shows the toast instead of
+                        // making another request.
+                        if ((bindPageNum - 1) * bindPageSize < bindTotal) {
+                            if (!bindLoading) {
+                                getBindRecord();
+                            }
                         } else {
                             GeneralUtils.showToast("\u5df2\u52a0\u8f7d\u5b8c\u6210");
                         }
@@ -175,6 +178,10 @@ public class StationInfoActivity extends AppCompatActivity {
         bindPageNum = 1;
         total = 0;
         bindTotal = 0;
+        agreementList.clear();
+        companyList.clear();
+        expressList.clear();
+        adapter.notifyDataSetChanged();
 
         // All three requests reply on the main thread after this method returns. So
         // initWheelPicker below has already assigned the wheelPicker that getExpress fills.
@@ -195,6 +202,12 @@ public class StationInfoActivity extends AppCompatActivity {
         }
         companyList.clear();
         expressList.clear();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.dispose();
     }
 
     /**
@@ -423,8 +436,9 @@ public class StationInfoActivity extends AppCompatActivity {
      */
     private void expressConfirm() {
         popupWindowManager.close();
-        // Does nothing if no wheel item has been selected yet. The form is only opened once a
-        // company has been chosen.
+        // Takes the company currently shown on the wheel, so the first item can be confirmed
+        // without scrolling.
+        expressIndex = wheelPicker.getCurrentItemPosition();
         if (Objects.nonNull(expressIndex) && expressIndex >= 0) {
             StationPostCompanyVo stationPostCompanyVo = companyList.get(expressIndex);
             rlAddArea.setVisibility(View.VISIBLE);
@@ -496,11 +510,13 @@ public class StationInfoActivity extends AppCompatActivity {
                 .subscribe(new ResultObserver<Result<PageRes<ExpressPersonnelStationVo>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        bindLoading = true;
                         compositeDisposable.add(disposable);
                     }
 
                     @Override
                     public void onNext(Result<PageRes<ExpressPersonnelStationVo>> result) {
+                        bindLoading = false;
                         // Unlike the other callbacks, this one has no isFinishing/isDestroyed
                         // check before updating views.
                         if (result.getCode() == 401) {
@@ -538,6 +554,7 @@ public class StationInfoActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        bindLoading = false;
                         Log.e(TAG, "getBindStationList onError: ", e);
                     }
                 });
@@ -550,16 +567,18 @@ public class StationInfoActivity extends AppCompatActivity {
      */
     public void applyAgain(String expressName) {
         // CharSequenceUtil.equals treats two nulls as equal and does not throw on a null name.
+        int matched = -1;
         for (int i = 0; i < companyList.size(); i++) {
             if (CharSequenceUtil.equals(companyList.get(i).getExpressName(), expressName)) {
-                expressIndex = i;
+                matched = i;
                 break;
             }
         }
 
-        // If no company name matches, expressIndex keeps its previous value, and the form opens
-        // for that earlier company.
-        if (Objects.nonNull(expressIndex) && expressIndex >= 0) {
+        // If no company name matches, expressIndex keeps its previous value and the form is not
+        // opened.
+        if (matched >= 0) {
+            expressIndex = matched;
             StationPostCompanyVo stationPostCompanyVo = companyList.get(expressIndex);
             rlAddArea.setVisibility(View.VISIBLE);
             tvExpressCompany.setText(stationPostCompanyVo.getExpressName());
