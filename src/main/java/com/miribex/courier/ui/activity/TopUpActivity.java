@@ -112,10 +112,10 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty or blank field maps to 0, and anything else is parsed. The number input
-                // type keeps typed text to digits.
+                // An empty or blank field maps to 0, and anything else is parsed, with a value too
+                // large for an int also mapping to 0. The number input type keeps typed text to digits.
                 if (CharSequenceUtil.isNotBlank(moneyOther.getText().toString())) {
-                    money = Integer.parseInt(moneyOther.getText().toString());
+                    money = parseMoney(moneyOther.getText().toString());
                     Log.i(TAG, "moneyOther: " + money);
                     String string = getString(R.string.confirm_pay_money, money);
                     confirmPay.setText(string);
@@ -157,7 +157,7 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // 处理软键盘上的完成按钮点击事件
                 // 处理完成按钮点击后的逻辑代码
-                money = Integer.parseInt(CharSequenceUtil.isNotBlank(moneyOther.getText().toString()) ? moneyOther.getText().toString() : "0");
+                money = parseMoney(CharSequenceUtil.isNotBlank(moneyOther.getText().toString()) ? moneyOther.getText().toString() : "0");
                 Log.i(TAG, "moneyOther: " + money);
                 String string = getString(R.string.confirm_pay_money, money);
                 confirmPay.setText(string);
@@ -331,7 +331,7 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
                 GeneralUtils.showDialog(context, activity, "输入金额不能为0");
                 return;
             } else {
-                money = Integer.parseInt(moneyOther.getText().toString());
+                money = parseMoney(moneyOther.getText().toString());
             }
         }
         // money is null until something sets it. onResume always sets it to 30, so this only
@@ -416,6 +416,14 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
     private void updateButtonStyle(TextView selectedButton) {
         selectedButton.setBackgroundResource(R.drawable.bg_primary_10r);
         selectedButton.setTextColor(MaterialColors.getColor(selectedButton, R.attr.colorOnPrimary));
+    }
+
+    private Integer parseMoney(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void updateMoney(Integer amount) {
