@@ -308,7 +308,7 @@ public class TradeDetailActivity extends AppCompatActivity {
      */
     private void updateRecord(String requestDate) {
         if (ObjectUtil.isNotNull(year) && ObjectUtil.isNotNull(month)) {
-            tvMonthInfo.setText(String.format("%s-%s", year, month));
+            tvMonthInfo.setText(requestDate);
         }
         apiService.transactionDetails(requestDate).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
