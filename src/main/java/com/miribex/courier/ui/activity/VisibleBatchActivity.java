@@ -364,8 +364,8 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
                             public void doorAlreadyOpen(String boxAddress, String billCode, String orderNo) {
                                 deliveryChooseDialog.dismiss();
                                 // 直接前往确认界面
-                                clearInput();
                                 toConfirmActivity(data.getOrderNo(), billCode, binding.receiverPhone.getText().toString(), boxAddress, data);
+                                clearInput();
                             }
 
                             @Override
@@ -565,6 +565,11 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
             isCreated = false;
             return;
         }
+        if (billInfo == null) {
+            isCreated = false;
+            viewModel.queryBillInfo(billCode);
+            return;
+        }
         GeneralUtils.showLoadingDialog(context, "请稍等...");
         // 快递单号与识别出的值不一样时传1
         if (binding.hiddenPackageNum.getText().toString().equals(billCode)) {
@@ -732,7 +737,7 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
     private void playBeep() {
         ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
         toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 200);
-        toneGenerator.release();
+        new Handler().postDelayed(toneGenerator::release, 200);
     }
 
     private void toggleFlash() {
