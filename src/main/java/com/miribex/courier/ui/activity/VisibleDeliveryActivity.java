@@ -203,6 +203,7 @@ public class VisibleDeliveryActivity extends AppCompatActivity implements OnCabi
 
             if (!mqttService.isConnected()) {
                 if (!mqttService.startMqtt(deviceNo, cabinetNo)) {
+                    GeneralUtils.hideLoadingDialog();
                     GeneralUtils.showToast("无法连接mqtt服务器");
                     return;
                 }
@@ -279,6 +280,7 @@ public class VisibleDeliveryActivity extends AppCompatActivity implements OnCabi
     }
 
     private void back() {
+        stopService();
         finish();
     }
 
