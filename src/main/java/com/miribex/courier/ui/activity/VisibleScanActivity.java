@@ -459,8 +459,9 @@ public class VisibleScanActivity extends BarcodeCameraScanActivity implements Is
                             @Override
                             public void doorAlreadyOpen(String boxAddress, String billCode, String orderNo) {
                                 deliveryChooseDialog.dismiss();
+                                String mobile = binding.etReceiverMobile.getText().toString();
                                 clearInput();
-                                toConfirmActivity(billCode, binding.etReceiverMobile.getText().toString(), boxAddress, data);
+                                toConfirmActivity(billCode, mobile, boxAddress, data);
                             }
 
                             @Override
@@ -758,7 +759,7 @@ public class VisibleScanActivity extends BarcodeCameraScanActivity implements Is
     final void toConfirmActivity(String billCode, String receiverMobile, String boxAddress, CreateExpressOrderVo data) {
         GeneralUtils.hideLoadingDialog();
         Intent intent = new Intent(this, ConfirmActivity.class);
-        intent.putExtra("expressCompanyName", this.billInfo.getExpressName());
+        intent.putExtra("expressCompanyName", this.selectedExpressName);
         intent.putExtra("billCode", billCode);
         intent.putExtra("receiverMobile", receiverMobile);
         intent.putExtra("stationId", this.stationId);
