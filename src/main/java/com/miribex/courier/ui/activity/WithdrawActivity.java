@@ -197,7 +197,12 @@ public class WithdrawActivity extends AppCompatActivity {
     public void confirmWithdraw() {
         if (ObjectUtil.isNotNull(accountNumberInfo)) {
             Long accountId = accountNumberInfo.getId();
-            Double d = Double.valueOf(withdrawMoney.getText().toString());
+            Double d;
+            try {
+                d = Double.valueOf(withdrawMoney.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Withdrawing exactly the balance is allowed; only a strictly greater amount is
             // rejected.
             if (d > amount) {
@@ -293,6 +298,7 @@ public class WithdrawActivity extends AppCompatActivity {
                                             accountNo.setText("");
                                             unBindAccount.setVisibility(View.GONE);
                                             alipayBind.setClickable(true);
+                                            toBind.setVisibility(View.VISIBLE);
                                             // This touch gate is the only one while the account is
                                             // unbound. confirmWithdraw itself only checks that an
                                             // account record exists, which is true here.
