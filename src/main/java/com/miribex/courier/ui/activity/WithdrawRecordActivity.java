@@ -66,6 +66,7 @@ public class WithdrawRecordActivity extends AppCompatActivity {
      * pages remain.
      */
     private Long total;
+    private boolean loading;
 
     private Context context;
     private Activity activity;
@@ -156,6 +157,10 @@ public class WithdrawRecordActivity extends AppCompatActivity {
     }
 
     private void getRecord() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         apiService.getWithdrawalList(pageSize, pageNum, orderByColumn, isAsc).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -169,6 +174,7 @@ public class WithdrawRecordActivity extends AppCompatActivity {
                     @Override
                     public void onNext(Result<WithdrawalList> withdrawalListResult) {
                         super.onNext(withdrawalListResult);
+                        loading = false;
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
@@ -208,6 +214,7 @@ public class WithdrawRecordActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        loading = false;
                         Log.e(TAG, "getWithdrawalList onError: ", e);
                     }
                 });
