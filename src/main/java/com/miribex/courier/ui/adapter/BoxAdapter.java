@@ -156,9 +156,13 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.InnerHolder> {
             } else {
                 cancelCollectStation(stationId);
             }
-            // The flag flips as soon as the request is sent, whatever the server answers. The
-            // label only changes on a 200 reply.
-            collected = !collected;
+            // The flag and the label both change only on a 200 reply.
+        }
+
+        private void addCount(TextView view, Number count) {
+            if (count != null) {
+                view.setText(String.valueOf(Long.parseLong(view.getText().toString()) + count.longValue()));
+            }
         }
 
         public void setData(NearbyFreeDeviceBoxVo data) {
@@ -196,8 +200,8 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.InnerHolder> {
             }
             // 设置各类型空闲格口数量
             if (CollectionUtil.isNotEmpty(data.getFreeDeviceVoList())) {
-                // Counts are written, not added. If two devices both report 3 small compartments,
-                // the row shows 3, not 6. The last entry for each type wins.
+                // Counts are added. If two devices both report 3 small compartments, the row
+                // shows 6.
                 for (DeviceVo deviceVo : data.getFreeDeviceVoList()) {
                     for (DeviceBoxVo freeDeviceBoxVo : deviceVo.getFreeDeviceBoxVoList()) {
                         // getByCode must return a known type, because a switch on a null enum
@@ -205,26 +209,26 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.InnerHolder> {
                         // unchanged.
                         switch (BoxTypeEnum.getByCode(freeDeviceBoxVo.getBoxType())) {
                             case BOX_TYPE_LARGE:
-                                // A null count is shown as "0".
-                                largeNum.setText(freeDeviceBoxVo.getCountBoxType() == null ? "0" : String.valueOf(freeDeviceBoxVo.getCountBoxType()));
+                                // A null count adds nothing.
+                                addCount(largeNum, freeDeviceBoxVo.getCountBoxType());
                                 break;
                             case BOX_TYPE_HUGE:
-                                hugeNum.setText(freeDeviceBoxVo.getCountBoxType() == null ? "0" : String.valueOf(freeDeviceBoxVo.getCountBoxType()));
+                                addCount(hugeNum, freeDeviceBoxVo.getCountBoxType());
                                 break;
                             case BOX_TYPE_BIG:
-                                bigNum.setText(freeDeviceBoxVo.getCountBoxType() == null ? "0" : String.valueOf(freeDeviceBoxVo.getCountBoxType()));
+                                addCount(bigNum, freeDeviceBoxVo.getCountBoxType());
                                 break;
                             case BOX_TYPE_MIDDLE:
-                                middleNum.setText(freeDeviceBoxVo.getCountBoxType() == null ? "0" : String.valueOf(freeDeviceBoxVo.getCountBoxType()));
+                                addCount(middleNum, freeDeviceBoxVo.getCountBoxType());
                                 break;
                             case BOX_TYPE_SMALL:
-                                smallNum.setText(freeDeviceBoxVo.getCountBoxType() == null ? "0" : String.valueOf(freeDeviceBoxVo.getCountBoxType()));
+                                addCount(smallNum, freeDeviceBoxVo.getCountBoxType());
                                 break;
                             case BOX_TYPE_MINI:
-                                miniNum.setText(freeDeviceBoxVo.getCountBoxType() == null ? "0" : String.valueOf(freeDeviceBoxVo.getCountBoxType()));
+                                addCount(miniNum, freeDeviceBoxVo.getCountBoxType());
                                 break;
                             case BOX_TYPE_ULTRA_SMALL:
-                                ultraSmallNum.setText(freeDeviceBoxVo.getCountBoxType() == null ? "0" : String.valueOf(freeDeviceBoxVo.getCountBoxType()));
+                                addCount(ultraSmallNum, freeDeviceBoxVo.getCountBoxType());
                                 break;
                         }
                     }
@@ -249,6 +253,7 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.InnerHolder> {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
                     } else if (result.getCode() == 200) {
+                        collected = true;
                         isCollected.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_collected, 0, 0, 0);
                         isCollected.setText("已关注");
                         GeneralUtils.showToast("收藏成功");
@@ -283,6 +288,7 @@ public class BoxAdapter extends RecyclerView.Adapter<BoxAdapter.InnerHolder> {
                         activity.startActivity(intent);
                     } else if (result.getCode() == 200) {
                         // This mirrors collectStation, with the unfollowed icon and text on 200.
+                        collected = false;
                         isCollected.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_collect, 0, 0, 0);
                         isCollected.setText("关注");
                         GeneralUtils.showToast("取消收藏");
