@@ -83,6 +83,12 @@ public class CabinetApplicationAdapter extends RecyclerView.Adapter<CabinetAppli
         return 0;
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        compositeDisposable.clear();
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.cabinet_address)
@@ -100,6 +106,8 @@ public class CabinetApplicationAdapter extends RecyclerView.Adapter<CabinetAppli
         @BindView(R.id.application_status)
         TextView tvApplicationStatus;
 
+        private CabinetApplicationRes boundItem;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -113,8 +121,11 @@ public class CabinetApplicationAdapter extends RecyclerView.Adapter<CabinetAppli
             tvCabinetAddress.setText(cabinetApplicationRes.getAddress());
             tvDemandDetail.setText(cabinetApplicationRes.getDemandDetail());
             tvApplicationStatus.setText(CheckStatusEnum.getDescByType(Math.toIntExact(cabinetApplicationRes.getStatus())));
+            boundItem = cabinetApplicationRes;
+            tvLocationType.setText("");
+            tvPostType.setText("");
             // With a cached dictionary the label is set at once from the first entry whose numeric
-            // value matches. If none matches, the view keeps its previous text. Integer.parseInt
+            // value matches. If none matches, the label stays empty. Integer.parseInt
             // throws NumberFormatException on a non-numeric dictionary value.
             if (CollectionUtil.isNotEmpty(PublicData.getLOCATION_DICT_DATA())) {
                 for (DictData itemData : PublicData.getLOCATION_DICT_DATA()) {
@@ -167,7 +178,7 @@ public class CabinetApplicationAdapter extends RecyclerView.Adapter<CabinetAppli
                             if (listResult.getCode() == 200) {
                                 PublicData.setLOCATION_DICT_DATA(listResult.getData());
                                 for (DictData itemData : listResult.getData()) {
-                                    if (Integer.parseInt(itemData.getDictValue()) == cabinetApplicationRes.getLocationType()) {
+                                    if (boundItem == cabinetApplicationRes && Integer.parseInt(itemData.getDictValue()) == cabinetApplicationRes.getLocationType()) {
                                         tvLocationType.setText(itemData.getDictLabel());
                                         break;
                                     }
@@ -216,7 +227,7 @@ public class CabinetApplicationAdapter extends RecyclerView.Adapter<CabinetAppli
                             if (listResult.getCode() == 200) {
                                 PublicData.setPOST_DICT_DATA(listResult.getData());
                                 for (DictData itemData : listResult.getData()) {
-                                    if (Integer.parseInt(itemData.getDictValue()) == cabinetApplicationRes.getPostType()) {
+                                    if (boundItem == cabinetApplicationRes && Integer.parseInt(itemData.getDictValue()) == cabinetApplicationRes.getPostType()) {
                                         tvPostType.setText(itemData.getDictLabel());
                                         break;
                                     }

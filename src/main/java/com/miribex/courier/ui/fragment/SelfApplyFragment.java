@@ -97,6 +97,8 @@ public class SelfApplyFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         compositeDisposable.clear();
+        // Detaching the adapter lets it cancel the dictionary requests of its rows.
+        binding.cabinetApply.setAdapter(null);
         binding = null;
     }
 
