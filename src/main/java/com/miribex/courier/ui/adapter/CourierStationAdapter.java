@@ -58,6 +58,10 @@ public class CourierStationAdapter extends RecyclerView.Adapter<CourierStationAd
         holder.setData(list.get(position).getExpressPersonnelAgreementVoList());
         holder.tvStationAddress.setText(list.get(position).getAddress());
         holder.tvStationName.setText(list.get(position).getStationName());
+        holder.isShow = false;
+        holder.recyclerView.setVisibility(View.GONE);
+        holder.tvLine.setVisibility(View.GONE);
+        holder.tvShowStatus.setText("\u5c55\u5f00");
         // Passes the station's id, name and address as extras to StationInfoActivity.
         holder.clRoot.setOnClickListener(view -> {
             Intent intent = new Intent(activity, StationInfoActivity.class);
