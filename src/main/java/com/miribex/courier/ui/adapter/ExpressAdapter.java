@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Shows one row per company with a checkbox. Companies whose id is in expressIds start checked,
- * and their box ignores direct taps. Every checked company is recorded in selectedCompanyMap.
+ * and their box ignores direct taps. Every company the user checks is recorded in selectedCompanyMap.
  */
 public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ViewHolder> {
     private List<Company> courierList;
@@ -63,6 +63,7 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ViewHold
         // contains compares with equals, so ids match by value. A row found here is checked and
         // its box is made non-clickable, but the row-area click below can still toggle it through
         // setChecked.
+        holder.cbCheckBox.setClickable(true);
         if (expressIds.contains(courierList.get(position).getId())){
             holder.cbCheckBox.setChecked(true);
             holder.cbCheckBox.setClickable(false);
