@@ -96,6 +96,34 @@ public class InterceptAdapter extends RecyclerView.Adapter<InterceptAdapter.Inne
         }
     }
 
+    /**
+     * Drops pending delete requests once the list leaves the window, so no result reaches a
+     * destroyed screen. The container stays usable for later requests.
+     */
+    private final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            compositeDisposable.clear();
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(detachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(detachListener);
+        compositeDisposable.clear();
+    }
+
     public class InnerHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.bill_no)
         TextView tvBillNo;
@@ -122,9 +150,12 @@ public class InterceptAdapter extends RecyclerView.Adapter<InterceptAdapter.Inne
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<Result<Object>>() {
+                        private Disposable requestDisposable;
+
                         @Override
                         public void onSubscribe(@NonNull Disposable disposable) {
                             super.onSubscribe(disposable);
+                            requestDisposable = disposable;
                             // Tracked so the pending request can be cancelled with the others.
                             compositeDisposable.add(disposable);
                         }
@@ -132,6 +163,7 @@ public class InterceptAdapter extends RecyclerView.Adapter<InterceptAdapter.Inne
                         @Override
                         public void onNext(@NonNull Result<Object> result) {
                             super.onNext(result);
+                            compositeDisposable.delete(requestDisposable);
                             // 401 opens the login screen in a new task. CLEAR_TASK together with
                             // NEW_TASK wipes the old back stack, so Back cannot return here.
                             if (result.getCode() == 401) {
@@ -151,6 +183,7 @@ public class InterceptAdapter extends RecyclerView.Adapter<InterceptAdapter.Inne
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            compositeDisposable.delete(requestDisposable);
                             // Network or parse errors are only logged, and the user sees no
                             // dialog.
                             Log.e(TAG, "delInterception onError: ", e);
