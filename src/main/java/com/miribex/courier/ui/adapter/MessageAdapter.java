@@ -285,19 +285,21 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.InnerHol
 
         public void setData(OrderDetailResp.OrderDetail orderDetail) {
             this.orderDetail = orderDetail;
-            // Only these four statuses set the text colour; the description below is set for every
-            // status.
+            // Every status sets the text colour, so a reused row keeps none from its previous order.
             switch (SmsStatusEnum.getByCode(orderDetail.getSmsSendStatus())) {
                 case UN_SEND:
                     messageStatus.setTextColor(activity.getColor(R.color.deep_grey));
                     break;
                 case SENDING:
+                case RESENDING:
                     messageStatus.setTextColor(activity.getColor(R.color.orange));
                     break;
                 case SEND_SUCCESS:
+                case RESEND_SUCCESS:
                     messageStatus.setTextColor(activity.getColor(R.color.green));
                     break;
                 case SEND_FAIL:
+                case RESEND_FAIL:
                     messageStatus.setTextColor(activity.getColor(R.color.red));
                     break;
             }
