@@ -3,6 +3,8 @@ package com.miribex.courier.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,10 +189,14 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<OrderInfoAdapter.Inne
         Button btExitBtn;
         private OrderDetailResp.OrderDetail orderDetail;
         private Animation fadeInAnim;
+        private ColorStateList defaultStateTextColors;
+        private Drawable defaultStateBackground;
 
         public InnerHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStateTextColors = tvOrderState.getTextColors();
+            defaultStateBackground = tvOrderState.getBackground();
             // Loaded once per holder and replayed on each bind.
             fadeInAnim = AnimationUtils.loadAnimation(context, R.anim.fade_in);
             fadeInAnim.setDuration(300);
@@ -246,6 +252,8 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<OrderInfoAdapter.Inne
             tvOrderType.setText(orderDetail.getKind() == 1 ? ("快递柜订单") : ("驿站柜订单"));
             // A null subType is handled like any value other than 2.
             if (ObjectUtil.isNotNull(subType) && subType == 2) {
+                tvOrderState.setTextColor(defaultStateTextColors);
+                tvOrderState.setBackground(defaultStateBackground);
                 tvOrderState.setText(OrderSubStatusEnum.getByCode(orderDetail.getSubStatus()).getDesc());
             } else {
                 // For a created-success order the delivery status picks the colors, and for any
