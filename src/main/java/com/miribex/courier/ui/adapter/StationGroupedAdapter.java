@@ -94,7 +94,9 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_station_grouped, parent, false);
         ButterKnife.bind(this, inflatedView);
         apiService = HttpManager.getInstance().getApiService();
-        compositeDisposable = new CompositeDisposable();
+        if (null == compositeDisposable) {
+            compositeDisposable = new CompositeDisposable();
+        }
         return new InnerHolder(inflatedView);
     }
 
@@ -115,6 +117,14 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
             return mStationList.size();
         }
         return 0;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (null != compositeDisposable) {
+            compositeDisposable.clear();
+        }
     }
 
     /**
@@ -163,6 +173,10 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
          * true while the order list is collapsed, so the next header tap expands it.
          */
         private boolean isFold;
+        /**
+         * true while a page request is in flight.
+         */
+        private boolean isLoading;
 
 
         public InnerHolder(@NonNull View itemView) {
@@ -173,7 +187,7 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
         }
 
         /**
-         * Resets the row to folded, on page 1 with 10 orders per page. orderDetailList is not
+         * Resets the row to folded, on page 1 with 10 orders per page. orderDetailList is
          * cleared here.
          */
         public void setData(CourierStationOrderGroupVo item, Integer position) {
@@ -181,6 +195,8 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
             total = 0;
             pageSize = 10;
             pageNum = 1;
+            handleFold();
+            orderInfoAdapter.notifyDataSetChanged();
             timeOutPageQuery = new TimeOutPageQuery();
             timeOutPageQuery.setPageSize(pageSize);
             timeOutPageQuery.setPageNum(pageNum);
@@ -211,12 +227,18 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
         public void onLoadMoreTvClick() {
             // A page is requested only while fewer orders are loaded than the server total. With
             // total 0 (folded, or before the first response) nothing is sent.
+            if (isLoading) {
+                return;
+            }
             if(null != mRecordReq) {
                 if(orderDetailList.size() < total) {
+                    mRecordReq.setStationId(Long.valueOf(stationId));
+                    mRecordReq.setPageSize(pageSize);
                     getOrderDetailsForCourier(mRecordReq);
                 }
             } else {
                 if(orderDetailList.size() < total) {
+                    timeOutPageQuery.setStationId(Long.valueOf(stationId));
                     getReceiverTimeOutOrder(timeOutPageQuery);
                 }
             }
@@ -295,6 +317,7 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
             // The query object is reused across pages, so the current page is copied into it just
             // before sending.
             timeOutPageQuery.setPageNum(pageNum);
+            isLoading = true;
             apiService.getReceiverTimeOutOrder(timeOutPageQuery)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -309,6 +332,7 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
                         public void onNext(Result<OrderDetailResp> result) {
                             GeneralUtils.hideLoadingDialog();
                             super.onNext(result);
+                            isLoading = false;
                             // Only code 200 counts as success. Any other code shows the server
                             // message in a dialog and leaves the list unchanged.
                             if (200 == result.getCode()) {
@@ -360,6 +384,7 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
                             super.onError(e);
                             // Errors are only logged. Paging state is unchanged, so tapping
                             // load-more requests the same page again.
+                            isLoading = false;
                             Log.e(TAG, "getReceiverTimeOutOrder onError: ", e);
                         }
                     });
@@ -371,6 +396,7 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
         private void getOrderDetailsForCourier(RecordReq recordReq) {
             // Same paging as getReceiverTimeOutOrder, against the record query.
             recordReq.setPageNum(pageNum);
+            isLoading = true;
             apiService.getOrderDetailsForCourier(recordReq)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -385,6 +411,7 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
                         public void onNext(Result<OrderDetailResp> result) {
                             GeneralUtils.hideLoadingDialog();
                             super.onNext(result);
+                            isLoading = false;
                             // Same success handling and end-of-list rule as in
                             // getReceiverTimeOutOrder.
                             if (200 == result.getCode()) {
@@ -424,6 +451,7 @@ public class StationGroupedAdapter extends RecyclerView.Adapter<StationGroupedAd
                         public void onError(Throwable e) {
                             GeneralUtils.hideLoadingDialog();
                             super.onError(e);
+                            isLoading = false;
                             Log.e(TAG, "getOrderDetailsForCourier onError: ", e);
                         }
                     });
