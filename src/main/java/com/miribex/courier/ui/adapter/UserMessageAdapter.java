@@ -118,19 +118,23 @@ public class UserMessageAdapter extends RecyclerView.Adapter<UserMessageAdapter.
         }
 
         /**
-         * A null message, a blank title or blank content skips setText, which leaves that view's
-         * current text in place.
+         * A null message skips setText, which leaves the views' current text in place. A blank
+         * title or blank content clears that view.
          */
         public void setData(Message.MessageInfo messageInfo) {
             this.messageInfo = messageInfo;
             if (messageInfo != null) {
                 if (CharSequenceUtil.isNotBlank(messageInfo.getTitle())) {
                     messageTitle.setText(messageInfo.getTitle());
+                } else {
+                    messageTitle.setText("");
                 }
                 if (CharSequenceUtil.isNotBlank(messageInfo.getContent())) {
                     // Content is rendered as HTML in compact mode, so markup shows as formatting
                     // rather than as raw tags.
                     messageContent.setText(Html.fromHtml(messageInfo.getContent(), Html.FROM_HTML_MODE_COMPACT));
+                } else {
+                    messageContent.setText("");
                 }
             }
         }
