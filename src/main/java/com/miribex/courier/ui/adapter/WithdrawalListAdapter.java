@@ -149,6 +149,7 @@ public class WithdrawalListAdapter extends RecyclerView.Adapter<WithdrawalListAd
             String statusDesc = WithdrawStatusEnum.getDescByCode(status);
             tvStatus.setText(statusDesc);
             tvWithdrawTime.setText(record.getWithdrawTime());
+            hideMore();
         }
     }
 }
