@@ -104,6 +104,15 @@ public class DoorCloseDialog extends Dialog implements ConfirmMsgListener {
         dismiss();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (compositeDisposable.size() > 0) {
+            GeneralUtils.hideLoadingDialog();
+        }
+        compositeDisposable.clear();
+    }
+
     /**
      * 上报格口故障
      */
