@@ -29,6 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.date.DateUtil;
@@ -97,12 +98,15 @@ public class InquiryByBillOrPhonePackageFragment extends Fragment {
 
     private TextWatcher searchTextWatcher;
 
+    private Unbinder unbinder;
+    private boolean isLoading;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView;
         rootView = this.requireActivity().getLayoutInflater().inflate(R.layout.fragment_package_inquiry_by_bill_or_phone, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         this.mActivity = requireActivity();
         this.mContext = requireContext();
@@ -161,6 +165,23 @@ public class InquiryByBillOrPhonePackageFragment extends Fragment {
         etSearch.removeTextChangedListener(searchTextWatcher);
         // 隐藏软键盘
         GeneralUtils.hintKeyBoards(etSearch);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        isLoading = false;
+        GeneralUtils.hideLoadingDialog();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -309,7 +330,8 @@ public class InquiryByBillOrPhonePackageFragment extends Fragment {
                 // 判断RecyclerView滚动到列表底部
                 if (!recyclerView.canScrollVertically(1) && itemTotalCount > lastVisibleItemPosition) {
                     // 列表滚动到底部，加载更多数据
-                    if (!ObjectUtil.isEmpty(recordReq.getQueryString())
+                    if (!isLoading
+                            && !ObjectUtil.isEmpty(recordReq.getQueryString())
                             && recordReq.getQueryString().length() >= 4
                             && orderDetailList.size() < total) {
                         getOrderDetailsForCourier(recordReq);
@@ -368,6 +390,7 @@ public class InquiryByBillOrPhonePackageFragment extends Fragment {
      * @param recordReq 查询请求参数
      */
     private void getOrderDetailsForCourier(RecordReq recordReq) {
+        isLoading = true;
         GeneralUtils.showLoadingDialog(mContext, "加载中...");
         // The page number is copied into the request right before each call. pageNum only advances
         // after a non-empty page, so a failed or empty response requests the same page again.
@@ -386,6 +409,7 @@ public class InquiryByBillOrPhonePackageFragment extends Fragment {
 
                     @Override
                     public void onNext(Result<OrderDetailResp> orderDetailRespResult) {
+                        isLoading = false;
                         GeneralUtils.hideLoadingDialog();
                         super.onNext(orderDetailRespResult);
                         // The loading dialog is hidden before this check, so it closes even when
@@ -427,6 +451,7 @@ public class InquiryByBillOrPhonePackageFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
                         GeneralUtils.hideLoadingDialog();
                         srlPackageRecordScroll.setRefreshing(false);
                         super.onError(e);
