@@ -113,6 +113,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
     private Integer pageNum;
     private RecordReq recordReq;
     private String requestDate;
+    private boolean isLoadingOrders;
 
 
     private List<String> recent30Days;
@@ -128,6 +129,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
     private Integer stationListPageSize;
     private Integer stationListPageNum;
     private PageQuery pageQuery;
+    private boolean isLoadingStations;
 
 
     @Override
@@ -310,7 +312,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
                 // Loads the next page only when the list cannot scroll further down and fewer rows
                 // are held than the server's total. Because total starts at 0, nothing loads by
                 // scrolling until a first response has set it.
-                if(!recyclerView.canScrollVertically(1) && itemCount > lastItem && orderDetailList.size() < total) {
+                if(!recyclerView.canScrollVertically(1) && itemCount > lastItem && orderDetailList.size() < total && !isLoadingOrders) {
                     getOrderDetailsForCourier(recordReq);
                 }
             }
@@ -340,7 +342,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
                 int lastItem = layoutManager.findLastVisibleItemPosition();
                 // At the bottom of the station list, either the next page is fetched or a toast
                 // says that every station is loaded.
-                if(!recyclerView.canScrollVertically(1) && itemCount > lastItem) {
+                if(!recyclerView.canScrollVertically(1) && itemCount > lastItem && !isLoadingStations) {
                     if (stationList.size() < stationListTotal) {
                         queryUsedStationListByCourier();
                     } else {
@@ -510,6 +512,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
         // a non-empty page arrives (see pageNum++ below), so a failed or empty response makes the
         // next scroll ask for the same page again.
         recordReq.setPageNum(pageNum);
+        isLoadingOrders = true;
         apiService.getOrderDetailsForCourier(recordReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -523,6 +526,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
 
                     @Override
                     public void onNext(Result<OrderDetailResp> result) {
+                        isLoadingOrders = false;
                         GeneralUtils.hideLoadingDialog();
                         super.onNext(result);
                         srlPackageRecordScroll.setRefreshing(false);
@@ -581,6 +585,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
                     public void onError(Throwable e) {
                         GeneralUtils.hideLoadingDialog();
                         srlPackageRecordScroll.setRefreshing(false);
+                        isLoadingOrders = false;
                         super.onError(e);
                         Log.e(TAG, "getOrderDetailsForCourier onError: ", e);
                     }
@@ -592,6 +597,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
      */
     private void queryUsedStationListByCourier() {
         pageQuery.setPageNum(stationListPageNum);
+        isLoadingStations = true;
         apiService.queryUsedStationListByCourier(pageQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -605,6 +611,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
 
                     @Override
                     public void onNext(Result<Page<CourierStationOrderGroupVo>> pageResult) {
+                        isLoadingStations = false;
                         super.onNext(pageResult);
                         GeneralUtils.hideLoadingDialog();
                         if (getActivity() == null || requireActivity().isFinishing() || requireActivity().isDestroyed()) return;
@@ -638,6 +645,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         GeneralUtils.hideLoadingDialog();
+                        isLoadingStations = false;
                         Log.e(TAG, "queryUsedStationListByCourier onError: ", e);
                     }
                 });
