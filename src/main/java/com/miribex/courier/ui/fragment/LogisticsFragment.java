@@ -103,6 +103,8 @@ public class LogisticsFragment extends Fragment {
     private String info;
     private SignedBo signedBo;
     private CompositeDisposable compositeDisposable;
+    // 分页请求进行中
+    private boolean loading;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -142,7 +144,7 @@ public class LogisticsFragment extends Fragment {
                 int totalItemCount = layoutManager.getItemCount();
                 int lastVisiblePositon = layoutManager.findLastVisibleItemPosition();
                 // 下拉到底部
-                if (!recyclerView.canScrollVertically(1) && totalItemCount > lastVisiblePositon) {
+                if (!recyclerView.canScrollVertically(1) && totalItemCount > lastVisiblePositon && !loading) {
                     // 判断数据是否加载完
                     if (list.size() < total) {
                         getRecords(signedBo);
@@ -191,6 +193,7 @@ public class LogisticsFragment extends Fragment {
         // Drops pending requests when the fragment stops, so their callbacks do not touch views.
         // clear keeps the composite usable for later requests.
         compositeDisposable.clear();
+        loading = false;
     }
 
     /**
@@ -247,6 +250,7 @@ public class LogisticsFragment extends Fragment {
         // The page comes from the field, not from the argument, so callers control paging through
         // pageNum.
         signedBo.setPageNum(pageNum);
+        loading = true;
         apiService.getOrderDetailsBySigned(signedBo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -262,6 +266,7 @@ public class LogisticsFragment extends Fragment {
                         super.onNext(result);
                         // The spinner stops on every response, including those dropped just below.
                         swipeRefreshLayout.setRefreshing(false);
+                        loading = false;
                         // Responses that arrive after the activity is finishing or destroyed are
                         // ignored.
                         if (getActivity() == null || requireActivity().isFinishing()
@@ -286,11 +291,11 @@ public class LogisticsFragment extends Fragment {
                                     if (type == 1){
                                         // Type 1 hides records whose status equals the forced code
                                         // and whose sub status is sign-received. total then
-                                        // becomes the kept count, so scrolling stops asking for
-                                        // more pages. If nothing is kept, the next page is fetched
+                                        // becomes the kept count plus the server rows not yet
+                                        // fetched. If nothing is kept, the next page is fetched
                                         // at once.
                                         list.removeIf(expressRecord -> Objects.equals(expressRecord.getStatus(), ForceEnum.RECORD_IS_FORCE.getCode()) && Objects.equals(expressRecord.getSubStatus(), OrderSubStatusEnum.COURIER_LOGISTICS_SIGN_RECEIVED.getCode()));
-                                        total = list.size();
+                                        total = list.size() + Math.max(0, data.getTotal() - (pageNum - 1) * pageSize);
                                         if (list.isEmpty()){
                                             getRecords(signedBo);
                                         }
@@ -316,6 +321,7 @@ public class LogisticsFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         swipeRefreshLayout.setRefreshing(false);
+                        loading = false;
                         super.onError(e);
                         Log.e(TAG, "getOrderByExpressNum onError: ", e);
                     }
