@@ -144,6 +144,7 @@ public class MessageFragment extends Fragment {
         adapter.notifyDataSetChanged();
         GeneralUtils.destroyToast();
         compositeDisposable.clear();
+        GeneralUtils.hideLoadingDialog();
     }
 
     private void getData() {
@@ -174,7 +175,7 @@ public class MessageFragment extends Fragment {
                                 context.startActivity(intent);
                             } else if (object.getCode() == 200) {
                                 // A 200 with null data changes nothing. A page with no rows shows
-                                // the empty label and does not advance pageNum.
+                                // the empty label when nothing is loaded and does not advance pageNum.
                                 if (ObjectUtil.isNotNull(object.getData())) {
                                     if (CollectionUtil.isNotEmpty(object.getData().getRows())) {
                                         total = object.getData().getTotal();
@@ -183,7 +184,7 @@ public class MessageFragment extends Fragment {
                                         adapter.setData(list);
                                         adapter.notifyDataSetChanged();
                                         pageNum++;
-                                    } else {
+                                    } else if (list.isEmpty()) {
                                         tvNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
