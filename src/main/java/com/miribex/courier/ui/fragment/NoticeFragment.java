@@ -149,6 +149,7 @@ public class NoticeFragment extends Fragment {
         adapter.notifyDataSetChanged();
         GeneralUtils.destroyToast();
         compositeDisposable.clear();
+        GeneralUtils.hideLoadingDialog();
     }
 
     private void getNotice() {
