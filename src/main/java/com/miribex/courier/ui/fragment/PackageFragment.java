@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.ObjectUtil;
@@ -74,6 +75,7 @@ public class PackageFragment extends Fragment {
     private Activity activity;
     private CompositeDisposable compositeDisposable;
     private String info;
+    private Unbinder unbinder;
 
     @BindView(R.id.record_scroll)
     SwipeRefreshLayout swipeRefreshLayout;
@@ -88,7 +90,7 @@ public class PackageFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = requireActivity().getLayoutInflater().inflate(R.layout.fragment_package, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         //接收传递过来的type值
         Bundle arguments = getArguments();
         //判断传递过来的值是否为空，即是否有值传过来
@@ -184,6 +186,7 @@ public class PackageFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         compositeDisposable.clear();
+        unbinder.unbind();
     }
 
     /**
@@ -192,6 +195,8 @@ public class PackageFragment extends Fragment {
     private void initRecord() {
         // Resets to an empty first page. Setting total to 0 stops the scroll listener from
         // fetching until the first response arrives.
+        compositeDisposable.clear();
+        GeneralUtils.hideLoadingDialog();
         list.clear();
         adapter.notifyDataSetChanged();
         total = 0;
@@ -309,6 +314,8 @@ public class PackageFragment extends Fragment {
      * loading dialog.
      */
     private void queryRecord(RecordReq recordReq) {
+        compositeDisposable.clear();
+        GeneralUtils.hideLoadingDialog();
         pageNum = 1;  //默认加载第一页
         recordReq.setPageNum(pageNum);
         apiService.getOrderDetailsForCourier(recordReq)
