@@ -315,6 +315,8 @@ public class SelectFragment extends Fragment {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e(TAG, "getExpressCompany onError: ", throwable);
+
+                        tvNoData2.setVisibility(View.VISIBLE);
                     }
 
                     @Override
