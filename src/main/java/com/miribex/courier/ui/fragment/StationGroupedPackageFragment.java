@@ -71,6 +71,8 @@ public class StationGroupedPackageFragment extends Fragment {
     private Integer pageSize;
     //第几页
     private Integer pageNum;
+    //是否正在加载
+    private boolean loading;
     private String orderByColumn;
     private String isAsc;
     //包裹记录类型（滞留、收件超时、未领取）
@@ -103,6 +105,7 @@ public class StationGroupedPackageFragment extends Fragment {
         total = 0;
         pageSize = 10;
         pageNum = 1;
+        loading = false;
         // The sort column and direction never change, so pages fetched with increasing page
         // numbers follow one fixed order.
         orderByColumn = "stationId";
@@ -126,8 +129,10 @@ public class StationGroupedPackageFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        total = 0;
-        pageNum = 1;
+        if (stationList.isEmpty()) {
+            total = 0;
+            pageNum = 1;
+        }
     }
 
     @Override
@@ -148,6 +153,11 @@ public class StationGroupedPackageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        // Detaching the adapter lets it cancel the order requests of its rows.
+        binding.rvStationGroup.setAdapter(null);
         // The binding holds the view tree, so it is dropped when the view is destroyed while the
         // fragment instance may live on.
         binding = null;
@@ -184,7 +194,7 @@ public class StationGroupedPackageFragment extends Fragment {
                     if (totalItemCount > lastVisibleItem) {
 
                         //判断是否还有未加载的数据
-                        if (stationList.size() < total) {
+                        if (stationList.size() < total && !loading) {
 
                             //查询订单数据
                             StationGroupedPackageRecordTypeEnum stationGroupedPackageRecordTypeEnum = StationGroupedPackageRecordTypeEnum.getByType(mPackageRecordType);
@@ -302,6 +312,7 @@ public class StationGroupedPackageFragment extends Fragment {
      */
     @SuppressLint("NotifyDataSetChanged")
     private void queryReceiverTimeoutStationList() {
+        loading = true;
         pageQuery.setPageNum(pageNum);
         apiService.queryReceiverTimeoutStationList(pageQuery)
                 .subscribeOn(Schedulers.io())
@@ -310,14 +321,15 @@ public class StationGroupedPackageFragment extends Fragment {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
-                        // Each request is added to the composite so that clearing it in onDestroy
-                        // disposes any request still pending.
+                        // Each request is added to the composite so that clearing it in
+                        // onDestroyView or onDestroy disposes any request still pending.
                         compositeDisposable.add(d);
                     }
 
                     @Override
                     public void onNext(@NonNull Result<Page<CourierStationOrderGroupVo>> response) {
                         super.onNext(response);
+                        loading = false;
 
                         binding.srlStationGroupScroll.setRefreshing(false);
 
@@ -363,6 +375,7 @@ public class StationGroupedPackageFragment extends Fragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
+                        loading = false;
                         binding.srlStationGroupScroll.setRefreshing(false);
                         Log.e(TAG, "queryReceiverTimeoutStationList onError: ", e);
                     }
@@ -374,6 +387,7 @@ public class StationGroupedPackageFragment extends Fragment {
      */
     @SuppressLint("NotifyDataSetChanged")
     private void queryNoTakeStationList() {
+        loading = true;
         pageQuery.setPageNum(pageNum);
         apiService.queryNoTakeStationList(pageQuery)
                 .subscribeOn(Schedulers.io())
@@ -388,6 +402,7 @@ public class StationGroupedPackageFragment extends Fragment {
                     @Override
                     public void onNext(@NonNull Result<Page<CourierStationOrderGroupVo>> response) {
                         super.onNext(response);
+                        loading = false;
 
                         binding.srlStationGroupScroll.setRefreshing(false);
 
@@ -416,6 +431,7 @@ public class StationGroupedPackageFragment extends Fragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
+                        loading = false;
                         binding.srlStationGroupScroll.setRefreshing(false);
                         Log.e(TAG, "queryReceiverTimeoutStationList onError: ", e);
                     }
@@ -427,6 +443,7 @@ public class StationGroupedPackageFragment extends Fragment {
      */
     @SuppressLint("NotifyDataSetChanged")
     private void queryRetentionStationList() {
+        loading = true;
         pageQuery.setPageNum(pageNum);
         apiService.queryRetentionStationList(pageQuery)
                 .subscribeOn(Schedulers.io())
@@ -441,6 +458,7 @@ public class StationGroupedPackageFragment extends Fragment {
                     @Override
                     public void onNext(@NonNull Result<Page<CourierStationOrderGroupVo>> response) {
                         super.onNext(response);
+                        loading = false;
 
                         binding.srlStationGroupScroll.setRefreshing(false);
 
@@ -469,6 +487,7 @@ public class StationGroupedPackageFragment extends Fragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
+                        loading = false;
                         binding.srlStationGroupScroll.setRefreshing(false);
                         Log.e(TAG, "queryRetentionStationList onError: ", e);
                     }
