@@ -217,6 +217,9 @@ public class LoginActivity extends AppCompatActivity implements AgreeListener {
                         Context.MODE_PRIVATE).edit();
                 passwordEditor.putString("Password", password);
                 passwordEditor.apply();
+            } else {
+                getSharedPreferences("Mobile", Context.MODE_PRIVATE).edit().remove("Mobile").apply();
+                getSharedPreferences("Password", Context.MODE_PRIVATE).edit().remove("Password").apply();
             }
             GeneralUtils.showLoadingDialog(this.context, "登录中...");
             apiService.login(account, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Result<Token>>() {
