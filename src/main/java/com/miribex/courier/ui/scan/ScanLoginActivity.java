@@ -46,6 +46,8 @@ public class ScanLoginActivity extends BaseScanActivity<ScanLoginViewModel, Acti
 
     private Boolean isFlashOn;
 
+    private boolean cameraPermissionRequested;
+
     @Override
     protected ActivityScanLoginBinding bindViewBinding(View view) {
         return ActivityScanLoginBinding.bind(view);
@@ -134,7 +136,8 @@ public class ScanLoginActivity extends BaseScanActivity<ScanLoginViewModel, Acti
             Log.i("TAG", "onCreate: 已授权，打开摄像头");
             cameraScan.startCamera();
             cameraScan.setAnalyzeImage(true);
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_CODE);
             // Any earlier hint is dismissed before it is replaced, so only one is ever on screen.
             if (topHintDialog != null && topHintDialog.isShowing()) {
