@@ -42,6 +42,6 @@ public class CabinetLoginViewModel extends BaseViewModel {
     }
 
     private void handleAuthorizeLoginOnDeviceError(Throwable throwable) {
-
+        dialogMessage.setValue(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
     }
 }
