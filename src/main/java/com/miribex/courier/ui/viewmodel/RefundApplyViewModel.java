@@ -45,7 +45,7 @@ public class RefundApplyViewModel extends BaseViewModel {
     }
 
     public void handleSendCodeError(Throwable throwable) {
-        isApplySuccess.postValue(false);
+        isSendCodeSuccess.postValue(false);
         dialogMessage.postValue(throwable.getMessage());
     }
 
