@@ -11,6 +11,7 @@ import com.miribex.courier.dto.http.Result;
 import com.miribex.courier.dto.http.response.RefundOrderVo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ public class RefundRecordViewModel extends BaseViewModel {
     private String orderByColumn;
     private String isAsc;
     private boolean loadingData = false;
+    private Disposable loadDisposable;
     private Integer total;
 
     private final MutableLiveData<List<RefundOrderVo>> mRefundOrderVoList = new MutableLiveData<>();
@@ -97,10 +99,11 @@ public class RefundRecordViewModel extends BaseViewModel {
     }
     loadingData = true;
         pageQuery.setPageNum(pageNum);
-        addDisposable(apiService.getRefundOrderList(pageQuery)
+        loadDisposable = apiService.getRefundOrderList(pageQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleGetRefundOrderListResult, this::handleGetRefundOrderListError));
+                .subscribe(this::handleGetRefundOrderListResult, this::handleGetRefundOrderListError);
+        addDisposable(loadDisposable);
     }
 
     private void handleGetRefundOrderListResult(Result<PageRes<RefundOrderVo>> result) {
@@ -142,6 +145,10 @@ public class RefundRecordViewModel extends BaseViewModel {
 
     //刷新
     public void refresh() {
+        if (loadingData && loadDisposable != null) {
+            loadDisposable.dispose();
+            loadingData = false;
+        }
         //刷新的时候重置页码
         pageNum = 1;
         getRefundOrderList();
