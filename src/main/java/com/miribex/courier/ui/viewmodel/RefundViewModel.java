@@ -11,6 +11,7 @@ import com.miribex.courier.dto.http.Result;
 import com.miribex.courier.dto.http.response.CourierRechargeOrderVo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public class RefundViewModel extends BaseViewModel {
     private String orderByColumn;
     private String isAsc;
     private boolean loadingData = false;
+    private Disposable queryDisposable;
     private Integer total;
 
     private final MutableLiveData<List<CourierRechargeOrderVo>> mCourierRechargeOrderVoList = new MutableLiveData<>();
@@ -112,12 +114,13 @@ public class RefundViewModel extends BaseViewModel {
         loadingData = true;
         pageQuery.setPageNum(pageNum);
 
-        addDisposable(apiService.queryReChargerOrder(pageQuery)
+        queryDisposable = apiService.queryReChargerOrder(pageQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     this.handleQueryReChargerOrderResult(result);
-                }, this::handleQueryReChargerOrderError));
+                }, this::handleQueryReChargerOrderError);
+        addDisposable(queryDisposable);
     }
 
     private void handleQueryReChargerOrderResult(Result<PageRes<CourierRechargeOrderVo>> result) {
@@ -162,6 +165,10 @@ public class RefundViewModel extends BaseViewModel {
     //刷新
     public void refresh() {
         //刷新的时候重置页码
+        if (queryDisposable != null) {
+            queryDisposable.dispose();
+        }
+        loadingData = false;
         pageNum = 1;
         queryReChargerOrder();
     }
