@@ -75,7 +75,9 @@ public class PasswordActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        visible = false;
+        if (visible == null) {
+            visible = false;
+        }
     }
 
     @Override
