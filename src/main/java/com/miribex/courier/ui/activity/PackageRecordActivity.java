@@ -78,18 +78,12 @@ public class PackageRecordActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        if (compositeDisposable != null) {
-            // clear() cancels the pending count request but leaves the container reusable, unlike
-            // dispose().
-            compositeDisposable.clear();
-        }
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (compositeDisposable != null) {
+            // clear() cancels the pending count request, which onCreate alone sends.
+            compositeDisposable.clear();
+        }
     }
 
     @OnClick(R.id.iv_back)
