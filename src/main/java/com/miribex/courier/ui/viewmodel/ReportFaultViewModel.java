@@ -1,10 +1,13 @@
 package com.miribex.courier.ui.viewmodel;
 
+import android.util.Log;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.miribex.courier.dto.http.Result;
 import com.miribex.courier.dto.http.response.DeviceBoxVo;
+import com.miribex.courier.utils.GeneralUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -66,11 +69,16 @@ public class ReportFaultViewModel extends BaseViewModel{
     }
 
     /**
-     * A failed request posts nothing, so observers see no value for that call.
+     * A failed request posts nothing, so observers see no value for that call. The loading dialog
+     * that the report dialog showed is hidden and the error logged.
      */
     private void handleCancelInterceptionError(Throwable throwable) {
+        GeneralUtils.hideLoadingDialog();
+        Log.e(getClass().getName(), "handleCancelInterceptionError: ", throwable);
     }
 
     private void handleReportFaultError(Throwable throwable) {
+        GeneralUtils.hideLoadingDialog();
+        Log.e(getClass().getName(), "handleReportFaultError: ", throwable);
     }
 }
