@@ -100,7 +100,14 @@ public class ApplyBoxActivity extends AppCompatActivity {
                 return;
             }
 
-            Integer postCount = Integer.valueOf(binding.postCount.getText().toString());
+            Integer postCount;
+            try {
+                postCount = Integer.valueOf(binding.postCount.getText().toString());
+            } catch (NumberFormatException e) {
+                // More digits than an int holds.
+                GeneralUtils.showDialog(this, this, "请输入完整信息");
+                return;
+            }
             if (CharSequenceUtil.isNotBlank(address) && null != addCount) {
                 BoxApplicationReq boxApplicationReq = BoxApplicationReq.builder()
                         .address(address)
