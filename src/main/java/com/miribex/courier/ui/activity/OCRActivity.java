@@ -129,6 +129,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
     private static final String TAG = "OCRActivity";
     private static final Logger log = LoggerFactory.getLogger(OCRActivity.class);
     private static final int CAMERA_PERMISSION_CODE = 100;
+    private boolean cameraPermissionRequested;
     /**
      * Starts true for each instance and is turned off when the courier chose to skip the station
      * dialog for today.
@@ -391,8 +392,9 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
             cameraScan.setAnalyzeImage(true);
             // 延迟初始化闪光灯状态
             previewView.postDelayed(this::initFlashlight, 200);
-        } else {
-            // 没有相机权限
+        } else if (!cameraPermissionRequested) {
+            // 没有相机权限，每个页面只请求一次
+            cameraPermissionRequested = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                     CAMERA_PERMISSION_CODE);
         }
@@ -1037,7 +1039,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
             return;
         }
         Intent intent = new Intent(context, ConfirmActivity.class);
-        intent.putExtra("expressCompanyName", billInfoV2.getExpressName());
+        intent.putExtra("expressCompanyName", selectedExpressName);
         intent.putExtra("billCode", billCode);
         intent.putExtra("receiverMobile", receiverMobile);
         intent.putExtra("stationId", stationId);

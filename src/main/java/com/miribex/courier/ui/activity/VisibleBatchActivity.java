@@ -104,6 +104,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class VisibleBatchActivity extends BarcodeCameraScanActivity implements NotInBoundListener, NoReceiverMobileListener, OpenNextListener, MultiplyBarCodeListener {
     private final static int CAMERA_PERMISSION_CODE = 100;
+    private boolean cameraPermissionRequested;
     VisibleBatchViewModel viewModel;
     DeliveryChooseDialog deliveryChooseDialog;
     ActivityVisibleBatchBinding binding;
@@ -186,7 +187,8 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
         cameraScan.setAnalyzeImage(true);
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             cameraScan.setAnalyzeImage(true);
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true;
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, CAMERA_PERMISSION_CODE);
         }
     }
@@ -1024,8 +1026,8 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
     final void toConfirmActivity(String orderNo, String billCode, String receiverMobile, String boxAddress, CreateExpressOrderVo createExpressOrderVo) {
         GeneralUtils.hideLoadingDialog();
         Intent intent = new Intent(this, ConfirmBatchActivity.class);
-        intent.putExtra("expressId", billInfo.getExpressId());
-        intent.putExtra("expressCompanyName", billInfo.getExpressName());
+        intent.putExtra("expressId", expressId);
+        intent.putExtra("expressCompanyName", selectedExpressName);
         intent.putExtra("deviceNo", deviceNo);
         intent.putExtra("cabinetNum", cabinetNum);
         intent.putExtra("billCode", billCode);
