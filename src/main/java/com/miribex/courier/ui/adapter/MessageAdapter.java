@@ -226,8 +226,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.InnerHol
         TextView pickupCode;
 
         /**
-         * The expanded state belongs to the holder, and setData does not reset it, so a reused
-         * holder keeps its last state.
+         * The expanded state belongs to the holder. setData collapses it, so a reused holder
+         * starts folded like a new one.
          */
         private Boolean hiddenInfo = false;
         private Boolean clickAble = true;
@@ -285,6 +285,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.InnerHol
 
         public void setData(OrderDetailResp.OrderDetail orderDetail) {
             this.orderDetail = orderDetail;
+            hiddenInfo = false;
+            hiddenArea.setVisibility(View.GONE);
+            moreDeliveryInfo.setText(activity.getText(R.string.show_more_info));
             // Every status sets the text colour, so a reused row keeps none from its previous order.
             switch (SmsStatusEnum.getByCode(orderDetail.getSmsSendStatus())) {
                 case UN_SEND:
