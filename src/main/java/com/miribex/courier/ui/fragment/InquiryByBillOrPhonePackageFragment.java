@@ -438,7 +438,7 @@ public class InquiryByBillOrPhonePackageFragment extends Fragment {
                                     pageNum++;
                                     tvNoData.setVisibility(View.GONE);
 
-                                } else {
+                                } else if (orderDetailList.isEmpty()) {
                                     tvNoData.setVisibility(View.VISIBLE);
                                 }
                             }

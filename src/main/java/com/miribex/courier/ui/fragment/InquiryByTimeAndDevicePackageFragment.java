@@ -114,6 +114,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
     private RecordReq recordReq;
     private String requestDate;
     private boolean isLoadingOrders;
+    private Disposable ordersRequest;
 
 
     private List<String> recent30Days;
@@ -510,7 +511,12 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
     private void getOrderDetailsForCourier(RecordReq recordReq) {
         // The page number is written into the shared request on every call. It only advances after
         // a non-empty page arrives (see pageNum++ below), so a failed or empty response makes the
-        // next scroll ask for the same page again.
+        // next scroll ask for the same page again. Scrolling waits for the page in flight, so only a
+        // reset gets here while one runs: that page is cancelled, or its rows would land in the
+        // emptied list.
+        if (ordersRequest != null) {
+            compositeDisposable.remove(ordersRequest);
+        }
         recordReq.setPageNum(pageNum);
         isLoadingOrders = true;
         apiService.getOrderDetailsForCourier(recordReq)
@@ -521,6 +527,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // Registered so that onDestroy can cancel this request.
+                        ordersRequest = d;
                         compositeDisposable.add(d);
                     }
 
@@ -563,8 +570,8 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
                                     } else {
                                         tvNoDataEndLine.setVisibility(View.GONE);
                                     }
-                                } else {
-                                    // An empty page shows the no-data text. It names the picked
+                                } else if (orderDetailList.isEmpty()) {
+                                    // An empty first page shows the no-data text. It names the picked
                                     // station and the day when a station has been chosen, and only
                                     // the day otherwise.
                                     tvNoData.setVisibility(View.VISIBLE);

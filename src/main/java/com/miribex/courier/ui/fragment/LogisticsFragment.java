@@ -200,6 +200,9 @@ public class LogisticsFragment extends Fragment {
      * 重新初始化
      */
     private void initRecord() {
+        // A page still in flight would add its rows to the list emptied here.
+        compositeDisposable.clear();
+        loading = false;
         list.clear();
         total = 0;
         noData.setVisibility(View.GONE);
@@ -305,9 +308,9 @@ public class LogisticsFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                     Log.i(TAG, "onNext: pageNum " + pageNum);
                                     Log.i(TAG, "onNext: list " + list.size());
-                                } else {
-                                    // An empty page only shows the no-data hint; rows already
-                                    // loaded stay in the list.
+                                } else if (list.isEmpty()) {
+                                    // An empty page shows the no-data hint only when no rows are
+                                    // loaded; rows already loaded stay in the list.
                                     noData.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -333,7 +336,10 @@ public class LogisticsFragment extends Fragment {
      */
     private void queryRecord(SignedBo signedBo) {
         // A search replaces the list instead of appending to it. After a success pageNum is 2, so
-        // scrolling continues from page 2 into the new list.
+        // scrolling continues from page 2 into the new list. A page still in flight is cancelled
+        // first, so its rows do not land in the new list.
+        compositeDisposable.clear();
+        loading = false;
         pageNum = 1;
         signedBo.setPageNum(pageNum);
         apiService.getOrderDetailsBySigned(signedBo)

@@ -190,7 +190,7 @@ public class NoticeFragment extends Fragment {
                                         adapter.setData(list);
                                         adapter.notifyDataSetChanged();
                                         pageNum++;
-                                    } else {
+                                    } else if (list.isEmpty()) {
                                         noData.setVisibility(View.VISIBLE);
                                     }
                                 }

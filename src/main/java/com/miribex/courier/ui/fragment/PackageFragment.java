@@ -287,9 +287,9 @@ public class PackageFragment extends Fragment {
                                         // pageNum advances only when rows arrive. After an empty
                                         // page, the next request repeats the same page number.
                                         pageNum++;
-                                    } else {
-                                        // An empty page keeps any rows already shown and only
-                                        // shows the no-data label.
+                                    } else if (list.isEmpty()) {
+                                        // An empty page keeps any rows already shown, and shows
+                                        // the no-data label only when there are none.
                                         noData.setVisibility(View.VISIBLE);
                                     }
                                 }

@@ -86,6 +86,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
     private Integer pageNum;
     private Integer pageSize;
     private Integer total;
+    private Disposable pageRequest;
 
     /**
      * recyclePackageType chooses the status filter set in resetPackageData; deviceNo goes into
@@ -283,6 +284,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
             default:
                 break;
         }
+        cancelPageRequest();
         getOrderDetailList(recordReq);
     }
 
@@ -296,7 +298,18 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
         orderDetailList.clear();
         orderInfoAdapter.notifyDataSetChanged();
         tvNoData.setVisibility(View.VISIBLE);
+        cancelPageRequest();
         getOrderDetailList(recordReq);
+    }
+
+    /**
+     * Cancels a page request still in flight, so its rows do not land in the list just reset.
+     */
+    private void cancelPageRequest() {
+        if (pageRequest != null) {
+            compositeDisposable.remove(pageRequest);
+            pageRequest = null;
+        }
     }
 
     /**
@@ -316,6 +329,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
             orderDetailList.clear();
             orderInfoAdapter.notifyDataSetChanged();
             recordReq.setQueryString(info);
+            cancelPageRequest();
             //获取订单详情
             getOrderDetailList(recordReq);
         } else {
@@ -329,6 +343,9 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
     private void getOrderDetailList(RecordReq recordReq) {
         // pageNum is sent as the page to fetch and is advanced only after a non-empty page
         // arrives, so a failed or empty response leaves the same page to be requested next time.
+        if (pageRequest != null) {
+            return;
+        }
         recordReq.setPageNum(pageNum);
         apiService.getOrderDetailsForCourier(recordReq)
                 .subscribeOn(Schedulers.io())
@@ -338,6 +355,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
+                        pageRequest = d;
                         compositeDisposable.add(d);
                     }
 
@@ -345,6 +363,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
                     public void onNext(@NonNull Result<OrderDetailResp> orderDetailRespResult) {
                         GeneralUtils.hideLoadingDialog();
                         super.onNext(orderDetailRespResult);
+                        pageRequest = null;
                         srlPullDownRefresh.setRefreshing(false);
                         // A response that arrives while the host activity is finishing or
                         // destroyed is dropped.
@@ -364,7 +383,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
                                         orderInfoAdapter.notifyItemRangeInserted(prevSize, orderDetailResp.getRows().size());
                                         pageNum++;
                                         tvNoData.setVisibility(View.GONE);
-                                    } else {
+                                    } else if (orderDetailList.isEmpty()) {
                                         // An empty page leaves pageNum unchanged.
                                         tvNoData.setVisibility(View.VISIBLE);
                                     }
@@ -383,6 +402,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
                         GeneralUtils.hideLoadingDialog();
                         srlPullDownRefresh.setRefreshing(false);
                         super.onError(e);
+                        pageRequest = null;
                         Log.e(TAG, "getOrderDetailsForCourier onError: ", e);
                     }
                 });

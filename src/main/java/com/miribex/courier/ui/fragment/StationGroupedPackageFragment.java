@@ -235,7 +235,8 @@ public class StationGroupedPackageFragment extends Fragment {
         // The listener reads stationGroupedAdapter only when a refresh fires, which is after
         // initStationGroupRecyclerView has assigned it, even though this method is called first.
         binding.srlStationGroupScroll.setOnRefreshListener(() -> {
-
+            // A page still in flight would add its rows to the list emptied below.
+            compositeDisposable.clear();
             total = 0;
             pageNum = 1;
             // The list is emptied and the page reset before the request, so the refreshed data
@@ -358,9 +359,9 @@ public class StationGroupedPackageFragment extends Fragment {
                                         pageNum++;
 
                                         binding.tvNoData.setVisibility(View.GONE);
-                                    } else {
-                                        // An empty page also shows the no-data text, even when
-                                        // rows from earlier pages are still listed.
+                                    } else if (stationList.isEmpty()) {
+                                        // An empty page shows the no-data text only when no rows
+                                        // from earlier pages are listed.
                                         binding.tvNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -418,7 +419,7 @@ public class StationGroupedPackageFragment extends Fragment {
                                         pageNum++;
 
                                         binding.tvNoData.setVisibility(View.GONE);
-                                    } else {
+                                    } else if (stationList.isEmpty()) {
                                         binding.tvNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -474,7 +475,7 @@ public class StationGroupedPackageFragment extends Fragment {
                                         pageNum++;
 
                                         binding.tvNoData.setVisibility(View.GONE);
-                                    } else {
+                                    } else if (stationList.isEmpty()) {
                                         binding.tvNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
