@@ -1,6 +1,7 @@
 package com.miribex.courier.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,9 @@ public class WalletTest extends AppHarness {
         TopUpActivity topUp = topUp();
         click(topUp, R.id.rl_wechat_pay);
         click(topUp, R.id.money_other);
+        type(topUp, R.id.money_other, "99999999999");
+        click(topUp, R.id.confirm_pay);
+        assertEquals("输入金额不能为0", ((TextView) dialog().findViewById(R.id.message_info)).getText().toString());
         type(topUp, R.id.money_other, "88");
         click(topUp, R.id.confirm_pay);
         waitForCall("POST " + P + "submitOrder");
@@ -127,6 +131,10 @@ public class WalletTest extends AppHarness {
         BankCardActivity bank = next(BankCardActivity.class);
         settle();
         assertEquals("张三", text(bank, R.id.et_real_name));
+        click(bank, R.id.bind_alipay);
+        assertEquals("请输入完整信息", ((TextView) dialog().findViewById(R.id.message_info)).getText().toString());
+        assertFalse(backend.called("POST " + P + "bindAlipayPay"));
+        SystemClock.sleep(600);
         type(bank, R.id.et_account_no, "18600001111");
         click(bank, R.id.bind_alipay);
         waitForCall("POST " + P + "bindAlipayPay");
@@ -135,6 +143,8 @@ public class WalletTest extends AppHarness {
         settle();
         assertEquals("已绑定", text(withdraw, R.id.bind_status));
         assertEquals("18600001111", text(withdraw, R.id.account_no));
+        click(withdraw, R.id.confirm_withdraw);
+        assertFalse(backend.called("POST " + P + "applyWithdrawal"));
         type(withdraw, R.id.withdraw_money, "70.5");
         click(withdraw, R.id.confirm_withdraw);
         assertEquals("超出账户余额", toast());
