@@ -177,6 +177,8 @@ public class RecordJobsTest extends AppHarness {
     /** J19: delivery records, filtered by a company, then by a status none of its parcels has. */
     @Test
     public void deliveryRecordsByCompanyAndStatus() {
+        // Six companies and "更多公司" leave one cell of the two-column grid empty.
+        backend.edit(state -> state.companies.remove(6));
         click(login(), R.id.record_fragment);
         RecordActivity records = next(RecordActivity.class);
         waitForCall(P + "queryExpressCompany");
