@@ -76,7 +76,12 @@ public class BatchDeliveryTest extends AppHarness {
         }
         ConfirmBatchActivity confirm = toConfirm(batch, "SF1234567890");
         assertEquals("13912345678", text(confirm, R.id.tv_receiver_phone));
+        click(confirm, R.id.edit_receiver_mobile);
+        ((TextView) dialog().findViewById(R.id.mobile_info)).setText("13600001111");
+        dialog().findViewById(R.id.dialog_confirm).performClick();
+        waitForCall("POST api/v1/express/order/updateReceiverMobile");
         closeDoor(terminal, batch, confirm);
+        assertEquals("13600001111", terminal.received(BATCH_ORDER).get(0).getOrderInfo().getReceiverMobile());
         assertEquals("SF1234567890", text(batch, R.id.past_bill_no));
         assertEquals("格口：1", text(batch, R.id.past_box_no));
         closeDoor(terminal, batch, toConfirm(batch, "ZT5555666677"));
