@@ -132,6 +132,12 @@ public class StationJobsTest extends AppHarness {
         // Back to the screen later, the wheel holds each company once: two rows down stays on the last.
         reopen(info);
         waitForCalls("POST " + P + "getExpressCompanyList", 2);
+        // Confirmed without a drag, the wheel's first company is taken, not the one picked before.
+        click(info, R.id.choose_express);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.express_confirm).performClick();
+        idle();
+        assertEquals("顺丰速运", text(info, R.id.express_company));
+        assertEquals("0.6", text(info, R.id.charge));
         click(info, R.id.choose_express);
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         drag(popup.getContentView().findViewById(R.id.express_wheel_picker), 2);
