@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -118,6 +119,7 @@ public class StartJobsTest extends AppHarness {
         click(login, R.id.bt_login);
         assertEquals("请先同意快递员相关协议", message());
         click(login, R.id.cb_agree);
+        click(login, R.id.cb_remember);
         type(login, R.id.et_password, "");
         click(login, R.id.bt_login);
         assertEquals("请填写完整信息", toast());
@@ -127,9 +129,12 @@ public class StartJobsTest extends AppHarness {
         assertEquals("账号或密码错误", message());
         assertNull(started());
 
+        // Logging in with "remember" unticked forgets what the wrong attempt remembered.
+        click(login, R.id.cb_remember);
         type(login, R.id.et_password, PASSWORD);
         click(login, R.id.bt_login);
         waitFor(() -> started() != null);
+        assertEquals("", login.getSharedPreferences("Password", Context.MODE_PRIVATE).getString("Password", ""));
         next(MainActivity.class);
         String token = SharedPreferenceRepository.getInstance(SharedPreferenceRepository.Name.COURIER)
                 .getString(SharedPreferenceRepository.Key.COURIER_TOKEN, null);
