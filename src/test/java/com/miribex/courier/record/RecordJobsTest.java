@@ -235,6 +235,7 @@ public class RecordJobsTest extends AppHarness {
         mobile.setText("13611112222");
         answered(O + "updateReceiverMobile", () -> tap(edit.findViewById(R.id.dialog_confirm)));
         assertEquals("13611112222", sf.receiverMobile);
+        assertEquals("13611112222", text(screen, R.id.receiver_mobile));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(screen.findViewById(R.id.station_contact));
