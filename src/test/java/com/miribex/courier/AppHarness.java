@@ -194,7 +194,7 @@ public abstract class AppHarness {
         return login(MOBILE, PASSWORD);
     }
 
-    /** J10: home → scan button → the cabinet's QR code → cabinet screen → "login cabinet": the cabinet screen, authorised. */
+    /** Home → scan button → the cabinet's QR code → cabinet screen → "login cabinet": the cabinet screen, authorised. */
     protected CabinetLoginActivity cabinet(MainActivity home, String device) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(home, R.id.fab_scan);

@@ -63,7 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The Me tab and the account screens (J05–J09, J32, J40–J43), from the launcher on. */
+/** The Me tab and the account screens, from the launcher on. */
 public class AccountJobsTest extends AppHarness {
 
     private static final String P = "POST api/v1/express/personnel/";

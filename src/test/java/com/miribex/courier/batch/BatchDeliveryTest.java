@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** J14 batch delivery over MQTT with the cabinet terminal stand-in; J15 recycling the parcels that block it. */
+/** Batch delivery over MQTT with the cabinet terminal stand-in; recycling the parcels that block it. */
 public class BatchDeliveryTest extends AppHarness {
 
     /** Station 1002's cabinet: it holds a retained and a refused parcel of the courier. */
@@ -65,7 +65,7 @@ public class BatchDeliveryTest extends AppHarness {
         VolatileDataUtil.setBillInfo(null);
     }
 
-    /** J14: two parcels go into the first two locked boxes; finishing tells the terminal, drops the link, unlocks the rest. */
+    /** Two parcels go into the first two locked boxes; finishing tells the terminal, drops the link, unlocks the rest. */
     @Test
     public void batchOfTwoParcelsEndsInTwoBoxes() throws Exception {
         CabinetTerminalStandIn terminal = terminal(DEVICE);
@@ -136,7 +136,7 @@ public class BatchDeliveryTest extends AppHarness {
         assertEquals(CREATE_SUCCESS.getCode(), backend.state().order(backend.state().box(DEVICE, 1, 1).orderNo).orderStatus);
     }
 
-    /** J15: an order at a cabinet holding the courier's retained and refused parcels answers 2006; the courier takes them back. */
+    /** An order at a cabinet holding the courier's retained and refused parcels answers 2006; the courier takes them back. */
     @Test
     public void refusedOrderLeadsToRecyclingTheParcels() throws Exception {
         terminal(SUN);

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The cabinet jobs J10–J13 and J16, from the launcher through the cabinet's QR code. */
+/** The cabinet jobs, from the launcher through the cabinet's QR code. */
 public class CabinetDeliveryTest extends AppHarness {
 
     private static final String SF = "SF1234567890";

@@ -31,7 +31,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Messages and notices (J39), interceptions (J23), SMS-failure resend (J22), pick-up records (J24), data centre (J25). */
+/** Messages and notices, interceptions, SMS-failure resend, pick-up records, data centre. */
 public class MessageJobsTest extends AppHarness {
 
     @Test

@@ -44,7 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17–J21, J44: the parcel records, over two parcels delivered first (JD's waybill can't go in, so it is forced). */
+/** The parcel records, over two parcels delivered first (JD's waybill can't go in, so it is forced). */
 public class RecordJobsTest extends AppHarness {
 
     private static final String SF = "SF1234567890", JD = "JD0000111122", YT = "YT2000000002";
@@ -114,7 +114,7 @@ public class RecordJobsTest extends AppHarness {
         return ((ViewGroup) page(records, page).findViewById(R.id.rv_station_group)).getChildAt(0);
     }
 
-    /** J18: "parcels waiting" → per station the parcels not taken and the overtime ones; all parcels, searched. */
+    /** "parcels waiting" → per station the parcels not taken and the overtime ones; all parcels, searched. */
     @Test
     public void packageRecordsByStatus() {
         click(login(), R.id.wait_package_area);
@@ -141,7 +141,7 @@ public class RecordJobsTest extends AppHarness {
         assertEquals(List.of(JD), bills(page(records, 3).findViewById(R.id.record_fragment)));
     }
 
-    /** J17: by bill or phone (a hit, no match, too short); by station on a day (parcels, none). */
+    /** By bill or phone (a hit, no match, too short); by station on a day (parcels, none). */
     @Test
     public void packageInquiry() {
         click(login(), R.id.tv_to_package_inquiry);
@@ -174,7 +174,7 @@ public class RecordJobsTest extends AppHarness {
         assertEquals("阳光花园驿站在" + new SimpleDateFormat("MM月dd日").format(new Date()) + "暂无包裹记录", text(byDay, R.id.tv_no_data));
     }
 
-    /** J19: delivery records, filtered by a company, then by a status none of its parcels has. */
+    /** Delivery records, filtered by a company, then by a status none of its parcels has. */
     @Test
     public void deliveryRecordsByCompanyAndStatus() {
         // Six companies and "更多公司" leave one cell of the two-column grid empty.
@@ -195,7 +195,7 @@ public class RecordJobsTest extends AppHarness {
         assertEquals(View.VISIBLE, records.findViewById(R.id.no_data).getVisibility());
     }
 
-    /** J20: a delivered parcel's detail (from the records), photo, log, second pickup code, SMS again, re-delivery, receiver's mobile, call. */
+    /** A delivered parcel's detail (from the records), photo, log, second pickup code, SMS again, re-delivery, receiver's mobile, call. */
     @Test
     public void orderDetailAndFollowUps() {
         click(login(), R.id.record_fragment);
@@ -243,7 +243,7 @@ public class RecordJobsTest extends AppHarness {
         assertEquals("tel:400-800-6600", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
-    /** J21: logistics records of forced parcels, filtered by a company; its processed ones (none). */
+    /** Logistics records of forced parcels, filtered by a company; its processed ones (none). */
     @Test
     public void logisticsRecords() {
         click(login(), R.id.logistics_record);
@@ -261,7 +261,7 @@ public class RecordJobsTest extends AppHarness {
         assertEquals(View.VISIBLE, page(logistics, 2).findViewById(R.id.no_data).getVisibility());
     }
 
-    /** J44: the old order records; a scanned bill narrows them, a search without a match empties them. */
+    /** The old order records; a scanned bill narrows them, a search without a match empties them. */
     @Test
     public void orderRecordsByScannedBill() {
         login();

@@ -29,7 +29,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Start-up and home (J01), log in (J02), register (J03), reset password by SMS code (J04). */
+/** Start-up and home, log in, register, reset password by SMS code. */
 public class StartJobsTest extends AppHarness {
 
     private static final String PERSONNEL = "api/v1/express/personnel/";

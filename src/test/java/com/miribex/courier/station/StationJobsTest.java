@@ -47,7 +47,7 @@ import jp.wasabeef.richeditor.RichEditor;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26–J31: free boxes, stations and their agreements, franchise applications, the remaining home tiles. */
+/** Free boxes, stations and their agreements, franchise applications, the remaining home tiles. */
 public class StationJobsTest extends AppHarness {
 
     private static final String P = "api/v1/express/personnel/";

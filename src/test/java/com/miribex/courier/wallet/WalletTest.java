@@ -27,7 +27,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** The wallet jobs (J33–J38) from the Me tab, against the backend stand-in (seed: 50 recharged, 20 earned). */
+/** The wallet jobs from the Me tab, against the backend stand-in (seed: 50 recharged, 20 earned). */
 public class WalletTest extends AppHarness {
 
     private static final String P = "api/v1/express/personnel/";
