@@ -54,9 +54,9 @@ public class PurseActivity extends AppCompatActivity {
      */
     private Double amount;
 
-    private Double inMoney;
-
     private Double outMoney;
+
+    private Double inMoney;
 
     private ApiService apiService;
 
@@ -74,7 +74,7 @@ public class PurseActivity extends AppCompatActivity {
         this.compositeDisposable = new CompositeDisposable();
         // Both start at zero so the sum in onNext never unboxes a null when a response leaves a
         // field unset.
-        this.outMoney = this.inMoney = 0.00;
+        this.inMoney = this.outMoney = 0.00;
         initEvents();
     }
 
@@ -118,7 +118,7 @@ public class PurseActivity extends AppCompatActivity {
         // 退款
         binding.refund.setOnClickListener(v -> {
             Intent intent = new Intent(this, RefundActivity.class);
-            intent.putExtra("amount", outMoney);
+            intent.putExtra("amount", inMoney);
             startActivity(intent);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         });
@@ -158,7 +158,7 @@ public class PurseActivity extends AppCompatActivity {
                         handleAccountBalanceResult(resultAccountOut, true);
                         handleAccountBalanceResult(resultAccountIn, false);
                         // 总余额
-                        amount = inMoney + outMoney;
+                        amount = outMoney + inMoney;
                         binding.userMoney.setText(decimalFormat.format(amount));
                     }
 
@@ -189,17 +189,17 @@ public class PurseActivity extends AppCompatActivity {
                 // A missing amount counts as a zero balance, and the label keeps its old text.
                 if (!ObjectUtil.isNotNull(accountBalance) || !ObjectUtil.isNotNull(accountBalance.getAmount())) {
                     if (accountOut) {
-                        inMoney = 0.00;
-                    } else {
                         outMoney = 0.00;
+                    } else {
+                        inMoney = 0.00;
                     }
                     return;
                 }
                 if (accountOut) {
-                    inMoney = accountBalance.getAmount().doubleValue();
+                    outMoney = accountBalance.getAmount().doubleValue();
                     binding.outMoney.setText(decimalFormat.format(accountBalance.getAmount()));
                 } else {
-                    outMoney = accountBalance.getAmount().doubleValue();
+                    inMoney = accountBalance.getAmount().doubleValue();
                     binding.topUpMoney.setText(decimalFormat.format(accountBalance.getAmount()));
                 }
             }

@@ -373,10 +373,10 @@ public class UserFragment extends Fragment {
             public void onNext(@NonNull Pair<Result<AccountBalance>, Result<AccountBalance>> results) {
                 // The pair holds the results in zip argument order: first is the ACCOUNT_OUT
                 // query, second is the ACCOUNT_IN query.
-                final Result<AccountBalance> resultIn = results.first;
-                final Result<AccountBalance> resultOut = results.second;
-                handleAccountBalanceResult(resultIn, true);
+                final Result<AccountBalance> resultOut = results.first;
+                final Result<AccountBalance> resultIn = results.second;
                 handleAccountBalanceResult(resultOut, false);
+                handleAccountBalanceResult(resultIn, true);
                 // This guard only protects the view update below. The two balance fields have
                 // already been updated even if the fragment is detached.
                 if (getActivity() == null || requireActivity().isFinishing() || requireActivity().isDestroyed() || !isAdded()) {
