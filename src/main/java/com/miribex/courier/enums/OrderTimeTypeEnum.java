@@ -18,27 +18,23 @@ public enum OrderTimeTypeEnum {
     OUT_EXPRESS_TIME_TYPE(2,"出库操作时间");
 
     private final Integer type;
-    /**
-     * code holds the text label; the numeric key is type.
-     */
-    private final String code;
+    private final String desc;
 
-    OrderTimeTypeEnum(final Integer type, final String code) {
+    OrderTimeTypeEnum(final Integer type, final String desc) {
         this.type = type;
-        this.code = code;
+        this.desc = desc;
     }
 
     public Integer getType() {
         return type;
     }
 
-    public String getCode() {
-        return code;
+    public String getDesc() {
+        return desc;
     }
 
     public static OrderTimeTypeEnum getEnumByType(Integer type){
-        OrderTimeTypeEnum[] typeEnums = OrderTimeTypeEnum.values();
-        for (OrderTimeTypeEnum otte : typeEnums) {
+        for (OrderTimeTypeEnum otte : OrderTimeTypeEnum.values()) {
             if (otte.getType().equals(type)) {
                 return otte;
             }

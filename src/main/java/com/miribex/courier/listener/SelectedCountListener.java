@@ -6,7 +6,7 @@ package com.miribex.courier.listener;
  */
 public interface SelectedCountListener {
     /**
-     * Despite the get prefix, this delivers the current selection count to the listener.
+     * Delivers the current selection count to the listener.
      */
-    void getSelectedCount(int num);
+    void onSelectedCountChanged(int count);
 }

@@ -97,8 +97,8 @@ public class VolatileDataUtil {
     public static List<Integer> getLockBoxes(){
         return lockBoxes;
     }
-    public static void setBoxIds(List<Long> ds){
-        boxIds = ds;
+    public static void setBoxIds(List<Long> ids){
+        boxIds = ids;
     }
     public static List<Long> getBoxIds(){
         return boxIds;
@@ -121,8 +121,8 @@ public class VolatileDataUtil {
     public static String getBillNo(){
         return billNo;
     }
-    public static void setReceiverMobile(String no){
-        receiverMobile = no;
+    public static void setReceiverMobile(String mobile){
+        receiverMobile = mobile;
     }
     public static String getReceiverMobile(){
         return receiverMobile;
@@ -145,8 +145,8 @@ public class VolatileDataUtil {
     public static List<DeviceInfoVo.CabinetInfoVo> getSubsidiaryInfoVoList() {
         return subsidiaryInfoVoList;
     }
-    public static void setSelectedAssistant(Integer boxId) {
-        VolatileDataUtil.selectedAssistant = boxId;
+    public static void setSelectedAssistant(Integer cabinetNum) {
+        VolatileDataUtil.selectedAssistant = cabinetNum;
     }
     public static Integer getSelectedAssistant() {
         return selectedAssistant;
@@ -181,8 +181,8 @@ public class VolatileDataUtil {
     public static QueryWaybillNoInfoForOpenResponse.ResultData getBillInfoV2(){
         return billInfoV2;
     }
-    public static void setExpressOrder(ExpressOrder bi){
-        expressOrder = bi;
+    public static void setExpressOrder(ExpressOrder order){
+        expressOrder = order;
     }
     public static ExpressOrder getExpressOrder(){
         return expressOrder;

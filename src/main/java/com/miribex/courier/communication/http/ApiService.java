@@ -384,12 +384,12 @@ public interface ApiService {
     /**
      * 查询文章内容
      *
-     * @param appType
-     * @param removeType
+     * @param productType
+     * @param articleCode
      * @return
      */
     @GET("api/v1/express/common/article/{tenantId}/{produceType}/{code}")
-    Observable<Result<PolicyRes>> getArticle(@Path("tenantId") String tenantId, @Path("produceType") Integer appType, @Path("code") String removeType);
+    Observable<Result<PolicyRes>> getArticle(@Path("tenantId") String tenantId, @Path("produceType") Integer productType, @Path("code") String articleCode);
 
     /**
      * 更新是否已读
@@ -622,7 +622,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/v1/express/personnel/changePwd")
-    Observable<Result<Object>> resetPwd(@Query("oldPwd") String oldPwd, @Query("newPwd") String newPwd);
+    Observable<Result<Object>> changePwd(@Query("oldPwd") String oldPwd, @Query("newPwd") String newPwd);
 
     /**
      * 标记签收
@@ -722,7 +722,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/v1/express/personnel/addExpressPersonnelPostCompany")
-    Observable<Result<Object>> addExpressPersonnelPostCompany(@Body List<ExpressPersonnelPostCompanyBo> expressCompanyId);
+    Observable<Result<Object>> addExpressPersonnelPostCompany(@Body List<ExpressPersonnelPostCompanyBo> companies);
 
     /**
      * 投递员移除绑定快递公司
@@ -730,7 +730,7 @@ public interface ApiService {
      * @return
      */
     @POST("api/v1/express/personnel/removeExpressPersonnelPostCompany")
-    Observable<Result<Object>> removeExpressPersonnelPostCompany(@Query("expressIds") List<Integer> personnelPostCompanyId);
+    Observable<Result<Object>> removeExpressPersonnelPostCompany(@Query("expressIds") List<Integer> expressIds);
 
     /**
      * 终止快递公司合作
@@ -834,15 +834,15 @@ public interface ApiService {
 
     //快递员申请退款
     @POST("api/v1/express/personnel/applyForRefund")
-    Observable<Result<Object>> applyForRefund(@Body RefundApplyVo status);
+    Observable<Result<Object>> applyForRefund(@Body RefundApplyVo refundApply);
 
     //查询退款记录
     @POST("api/v1/express/personnel/getRefundOrderList")
-    Observable<Result<PageRes<RefundOrderVo>>> getRefundOrderList(@Body PageQuery pageRes);
+    Observable<Result<PageRes<RefundOrderVo>>> getRefundOrderList(@Body PageQuery pageQuery);
 
     //柜机保存可见
     @POST("api/v1/sendOrder/createVisualizationExpressOrder")
-    Observable<Result<CreateExpressOrderVo>> createVisualizationExpressOrder(@Body ExpressOrderReq lockReq);
+    Observable<Result<CreateExpressOrderVo>> createVisualizationExpressOrder(@Body ExpressOrderReq expressOrderReq);
 
     //获取交易详情
     @POST("api/v1/express/appPersonnel/transactionDetails")

@@ -34,7 +34,7 @@ public class MqttCallBack implements MqttCallback {
     public void connectionLost(Throwable throwable) {
         // Hands recovery to the manager's 2-second retry timer, which also re-subscribes once the
         // connection is back.
-        mqttManager.reconnected();
+        mqttManager.scheduleReconnect();
     }
 
     @Override
@@ -77,8 +77,7 @@ public class MqttCallBack implements MqttCallback {
                 break;
             case BATCH_SWITCH_BOX:
             case BATCH_DELIVERY:
-                String data = response.getData();
-                EventBus.getDefault().post(data);
+                EventBus.getDefault().post(response.getData());
                 break;
             default:
                 log.info("普通消息: " + businessNo);

@@ -37,7 +37,7 @@ public class MqttManager {
     private String url;
     private String clientId;
     private String deviceNo;
-    private String replaceStr;
+    private String courierCabinetKey;
     private Integer cabinetNo;
 
     private Timer timer;
@@ -88,8 +88,8 @@ public class MqttManager {
         return terminalRequestTopic;
     }
 
-    public String getReplaceStr() {
-        return replaceStr;
+    public String getCourierCabinetKey() {
+        return courierCabinetKey;
     }
 
     private static final class InstanceHolder {
@@ -113,7 +113,7 @@ public class MqttManager {
         options.setCleanSession(true);
         options.setConnectionTimeout(20);
         options.setKeepAliveInterval(15);
-        // Paho's own reconnect runs alongside the timer in reconnected().
+        // Paho's own reconnect runs alongside the timer in scheduleReconnect().
         options.setAutomaticReconnect(true);
     }
 
@@ -126,7 +126,7 @@ public class MqttManager {
             String appVersionName = packageInfo.versionName;
             // For example, courier id 42 and cabinetNo 3 give "42_3", so the response topic
             // becomes express/app/42_3/command/request/response.
-            replaceStr = VolatileDataUtil.getCourier().getId().toString() + "_" + cabinetNo.toString();
+            courierCabinetKey = VolatileDataUtil.getCourier().getId().toString() + "_" + cabinetNo.toString();
             clientId = "courier-" + appVersionName + "-" + VolatileDataUtil.getCourier().getId().toString();
             // This rebuilds the options, replacing anything set by an earlier initOption call.
             this.initOption();
@@ -136,7 +136,7 @@ public class MqttManager {
             requestTopic = MQTT_EXPRESS_APP_COMMAND_REQUEST.replace("+", deviceNo);
             terminalRequestResponseTopic = MQTT_EXPRESS_TERMINAL_COMMAND_REQUEST_RESPONSE.replace("+", deviceNo);
             if (ObjectUtil.isNull(VolatileDataUtil.getCourier())) return false;
-            Log.i(TAG, "connect client: " + replaceStr);
+            Log.i(TAG, "connect client: " + courierCabinetKey);
             // Each call creates a new client. MemoryPersistence means in-flight QoS 2 state is
             // lost if the process dies.
             client = new MqttClient(url, clientId, new MemoryPersistence());
@@ -209,9 +209,9 @@ public class MqttManager {
     }
 
     private void setSubscribeTopic(Integer cabinetNo) {
-        replaceStr = VolatileDataUtil.getCourier().getId().toString() + "_" + cabinetNo.toString();
-        responseTopic = MQTT_EXPRESS_APP_COMMAND_REQUEST_RESPONSE.replace("+", replaceStr);
-        terminalRequestTopic = MQTT_EXPRESS_TERMINAL_COMMAND_REQUEST.replace("+", replaceStr);
+        courierCabinetKey = VolatileDataUtil.getCourier().getId().toString() + "_" + cabinetNo.toString();
+        responseTopic = MQTT_EXPRESS_APP_COMMAND_REQUEST_RESPONSE.replace("+", courierCabinetKey);
+        terminalRequestTopic = MQTT_EXPRESS_TERMINAL_COMMAND_REQUEST.replace("+", courierCabinetKey);
         Log.i(TAG, "setSubscribeTopic responseTopic: " + responseTopic);
         Log.i(TAG, "setSubscribeTopic terminalRequestTopic: " + terminalRequestTopic);
     }
@@ -254,7 +254,7 @@ public class MqttManager {
      * At most one timer runs at a time, and later calls are ignored while it exists. The immediate
      * subscribe() does nothing if the link is still down.
      */
-    public void reconnected() {
+    public void scheduleReconnect() {
         Log.i(TAG, "reconnected: mqtt重连");
         if (Objects.isNull(timer)) {
             Log.i(TAG, "reconnected timer: null");

@@ -203,8 +203,8 @@ public class MessageActivity extends AppCompatActivity implements SelectedCountL
     }
 
     @Override
-    public void getSelectedCount(int num) {
-        binding.reSend.setText(getString(R.string.re_send_count, num));
+    public void onSelectedCountChanged(int count) {
+        binding.reSend.setText(getString(R.string.re_send_count, count));
     }
 
     /**
@@ -298,7 +298,7 @@ public class MessageActivity extends AppCompatActivity implements SelectedCountL
      */
     private void refresh() {
         adapter.clearCheckBox();
-        getSelectedCount(0);
+        onSelectedCountChanged(0);
         list.clear();
         adapter.notifyDataSetChanged();
         pageNum = 1;

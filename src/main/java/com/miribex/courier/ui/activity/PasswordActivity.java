@@ -128,7 +128,7 @@ public class PasswordActivity extends AppCompatActivity {
         // Only the new password and its confirmation are compared locally. Two empty fields count
         // as equal, so they still reach the server.
         if (CharSequenceUtil.equals(newPwd, secondPwd)) {
-            apiService.resetPwd(oldPwd, newPwd)
+            apiService.changePwd(oldPwd, newPwd)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<Result<Object>>() {
@@ -139,16 +139,16 @@ public class PasswordActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onNext(@NonNull Result<Object> resultResult) {
-                            super.onNext(resultResult);
+                        public void onNext(@NonNull Result<Object> result) {
+                            super.onNext(result);
                             // Skips UI work if the response lands while the activity is closing.
                             if (!(PasswordActivity.this.isFinishing() || PasswordActivity.this.isDestroyed())) {
-                                if (resultResult.getCode() == 401) {
+                                if (result.getCode() == 401) {
                                     Intent loginIntent = new Intent(PasswordActivity.this, LoginActivity.class);
                                     loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(loginIntent);
 
-                                } else if (resultResult.getCode() == 200) {
+                                } else if (result.getCode() == 200) {
                                     GeneralUtils.showDialog(context, activity, "修改完成");
                                     // CLEAR_TASK drops every activity in the task, including this
                                     // one, before login opens.
@@ -157,7 +157,7 @@ public class PasswordActivity extends AppCompatActivity {
                                     context.startActivity(loginIntent);
                                 } else {
                                     // Any code other than 200 or 401 shows the server's message.
-                                    GeneralUtils.showDialog(context, activity, resultResult.getMsg());
+                                    GeneralUtils.showDialog(context, activity, result.getMsg());
                                 }
                             }
                         }

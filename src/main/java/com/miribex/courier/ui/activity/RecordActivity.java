@@ -327,7 +327,7 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
         // "未滞留" has no map entry. onItemSelected sends a null subStatus for every choice except
         // "已滞留".
         retentionStatusList.add("未滞留");
-        retentionSpinnerMap.put("已滞留",306);
+        retentionSpinnerMap.put("已滞留",OrderSubStatusEnum.RETENTION.getCode());
     }
 
     public void initData(String queryString) {
@@ -446,13 +446,13 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
 
 
         // Set up list items
-        PopupWindowAdapter adapter1 = new PopupWindowAdapter(anchorView.getContext(),
+        PopupWindowAdapter popupAdapter = new PopupWindowAdapter(anchorView.getContext(),
                 list, popupWindow, dimmingOverlay, selectedString, this);
 
         // Item views are created once and added directly to the container, so no view recycling is
         // involved.
-        for (int i = 0; i < adapter1.getCount(); i++) {
-            View listItemView = adapter1.getView(i, null, popupContainer);
+        for (int i = 0; i < popupAdapter.getCount(); i++) {
+            View listItemView = popupAdapter.getView(i, null, popupContainer);
             popupContainer.addView(listItemView);
         }
 
@@ -563,7 +563,7 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
 
     /**
      * mList is rebuilt on every drawer open. Names get their pinyin word before sorting, because
-     * getSortedCourierList receives the words filled in.
+     * getSortedCompanyList receives the words filled in.
      */
     private void initCompany() {
         mList = new ArrayList<>();
@@ -589,7 +589,7 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
                                 company.setWord(PinYinUtil.getPinyin(company.getName()));
                                 mList.add(company);
                             }
-                            sortList = Company.getSortedCourierList(mList);
+                            sortList = Company.getSortedCompanyList(mList);
                             moreExpressCompanyAdapter = new MoreExpressCompanyAdapter(sortList);
                             rvExpressData.setLayoutManager(new LinearLayoutManager(context));
                             rvExpressData.setAdapter(moreExpressCompanyAdapter);
@@ -626,7 +626,7 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
      * Builds exactly two columns' worth of cells: one per company, one for the "更多公司" button, plus
      * one padding cell when needed. For 4 companies: 4 is even, so 5, then 6. For 5 companies: 5
      * stays 5, then 6. Either way the length equals rowCount * 2 in loadExpressCompanyView, so
-     * viewList[router] never runs past the end.
+     * viewList[cellIndex] never runs past the end.
      */
     private void viewPreload(int size) {
         if (size % 2 == 0) {
@@ -649,7 +649,7 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
      * rows.
      */
     private void loadExpressCompanyView() {
-        int rowCount, viewCount, router;
+        int rowCount, viewCount, cellIndex;
         // 设置GridLayout为2列
         int columnCount = 2;
         // 根据子布局数量不同确定行数
@@ -657,18 +657,18 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
         // 计算占几行
         rowCount = (int) Math.ceil((double) (viewCount + 1) / columnCount);
         // 按列渲染
-        router = 0;
+        cellIndex = 0;
         for (int columnIndex = 0; columnIndex < columnCount; columnIndex++) {
-            for (int rowIndex = 0; rowIndex < rowCount; rowIndex++, router++) {
+            for (int rowIndex = 0; rowIndex < rowCount; rowIndex++, cellIndex++) {
 
                 // 获取每个序号对应的viewList中的View
-                View view = viewList[router];
+                View view = viewList[cellIndex];
                 TextView tvExpressName = view.findViewById(R.id.tv_express_name);
                 // 设置文本
-                if (router < viewCount) {
-                    tvExpressName.setText(String.valueOf(expressCompanyVoList.get(router).getName()));
-                    view.setTag(expressCompanyVoList.get(router).getId());
-                } else if (router == viewCount) {
+                if (cellIndex < viewCount) {
+                    tvExpressName.setText(String.valueOf(expressCompanyVoList.get(cellIndex).getName()));
+                    view.setTag(expressCompanyVoList.get(cellIndex).getId());
+                } else if (cellIndex == viewCount) {
                     // 显示更多按钮
                     tvExpressName.setText("更多公司");
                     tvExpressName.setTypeface(null, Typeface.BOLD);

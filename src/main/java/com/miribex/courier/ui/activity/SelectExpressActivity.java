@@ -185,7 +185,7 @@ public class SelectExpressActivity extends AppCompatActivity {
               found.add(company);
             }
           }
-          sortList = Company.getSortedCourierList(found);
+          sortList = Company.getSortedCompanyList(found);
           expressAdapter.setCourierList(sortList);
           expressAdapter.notifyDataSetChanged();
         }
@@ -224,7 +224,7 @@ public class SelectExpressActivity extends AppCompatActivity {
               company.setWord(word);
               mList.add(company);
             }
-            sortList = Company.getSortedCourierList(mList);
+            sortList = Company.getSortedCompanyList(mList);
             expressAdapter = new ExpressAdapter(sortList, expressIds);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(expressAdapter);
@@ -234,8 +234,8 @@ public class SelectExpressActivity extends AppCompatActivity {
                 // The first row whose upper-cased word starts with the tapped letter is scrolled
                 // to the top with offset 0. If nothing matches, the list does not move.
                 if (sortList.get(i).getWord().toUpperCase().startsWith(str)) {
-                  LinearLayoutManager invoiceLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                  invoiceLayoutManager.scrollToPositionWithOffset(i, 0);
+                  LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                  layoutManager.scrollToPositionWithOffset(i, 0);
                   break;
                 }
               }

@@ -45,7 +45,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.InnerHol
     private Context context;
     private Activity activity;
     private SelectedCountListener listener;
-    private static final String TAG = "RecordAdapter";
+    private static final String TAG = "MessageAdapter";
 
     public MessageAdapter(List<OrderDetailResp.OrderDetail> list, Context context, Activity activity, SelectedCountListener listener) {
         this.mData = list;
@@ -71,7 +71,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.InnerHol
             }
         }
         // 更新选中项目数量
-        listener.getSelectedCount(getSelectedCount());
+        listener.onSelectedCountChanged(getSelectedCount());
         notifyDataSetChanged();
     }
 
@@ -150,7 +150,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.InnerHol
                 } else {
                     holder.checkBox.setChecked(true);
                 }
-                listener.getSelectedCount(getSelectedCount());
+                listener.onSelectedCountChanged(getSelectedCount());
             } else {
                 GeneralUtils.showToast("该运单状态无法重新发送消息");
             }
@@ -165,7 +165,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.InnerHol
                     selectedPositions.remove(position);
                 }
                 // 更新选中项目数量
-                listener.getSelectedCount(getSelectedCount());
+                listener.onSelectedCountChanged(getSelectedCount());
 
                 Log.d(TAG, "Selected Count: " + selectedPositions.size());
             } else {

@@ -164,7 +164,7 @@ public class InquiryByBillOrPhonePackageFragment extends Fragment {
         super.onPause();
         etSearch.removeTextChangedListener(searchTextWatcher);
         // 隐藏软键盘
-        GeneralUtils.hintKeyBoards(etSearch);
+        GeneralUtils.hideKeyboard(etSearch);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class InquiryByBillOrPhonePackageFragment extends Fragment {
             GeneralUtils.showToast("请输入完整信息");
         } else {
             // 关闭键盘，并取消输入框焦点
-            GeneralUtils.hintKeyBoards(etSearch);
+            GeneralUtils.hideKeyboard(etSearch);
             etSearch.clearFocus();
             // Paging restarts from page 1. The list is emptied before the request so the new rows
             // are inserted from position 0.

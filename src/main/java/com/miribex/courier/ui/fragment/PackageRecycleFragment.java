@@ -130,7 +130,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 //触摸整个布局，收起软键盘
-                GeneralUtils.hintKeyBoards(etSearchInfo);
+                GeneralUtils.hideKeyboard(etSearchInfo);
                 etSearchInfo.clearFocus();
                 // Returning false leaves the touch unconsumed, so normal touch handling still runs
                 // after the keyboard is hidden.
@@ -320,7 +320,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
         // A search needs at least 4 characters. Shorter or empty input only shows the toast and
         // leaves the current list as it is.
         if (!ObjectUtil.isEmpty(info) && info.length() >= 4) {
-            GeneralUtils.hintKeyBoards(etSearchInfo);
+            GeneralUtils.hideKeyboard(etSearchInfo);
             etSearchInfo.clearFocus();
             // Paging is reset before the query is set, so the search results replace the list
             // instead of being appended to it.

@@ -297,7 +297,7 @@ public class SelectFragment extends Fragment {
                                     mList.add(company);
                                 }
 
-                                sortList = Company.getSortedCourierList(mList);
+                                sortList = Company.getSortedCompanyList(mList);
 
                                 moreExpressCompanyAdapter = new MoreExpressCompanyAdapter(sortList);
                                 // The layout manager is set only here, so the sidebar ignores
@@ -432,10 +432,10 @@ public class SelectFragment extends Fragment {
             // are not passed on.
             GeneralUtils.showLoadingDialog(requireContext(), "数据筛查中...");
 
-            ExpressCompanyVo expressCompanyVo2 = new ExpressCompanyVo();
-            expressCompanyVo2.setId(selectedExpressId);
-            expressCompanyVo2.setName(selectedExpressName);
-            logisticViewModel.updateExpressCompanyVoData(expressCompanyVo2);
+            ExpressCompanyVo selectedCompany = new ExpressCompanyVo();
+            selectedCompany.setId(selectedExpressId);
+            selectedCompany.setName(selectedExpressName);
+            logisticViewModel.updateExpressCompanyVoData(selectedCompany);
 
             initLayoutOutAnimation();
         }
@@ -509,9 +509,9 @@ public class SelectFragment extends Fragment {
                 ExpressCompanyVo expressCompanyVo = new ExpressCompanyVo();
                 // For the "more" cell (tag -1) no company matches, and the name passed on is not
                 // used.
-                for (ExpressCompanyVo expressCompanyVo2 : expressCompanyVoList) {
-                    if (expressCompanyVo2.getId() == selectedExpressId) {
-                        expressCompanyVo = expressCompanyVo2;
+                for (ExpressCompanyVo company : expressCompanyVoList) {
+                    if (company.getId() == selectedExpressId) {
+                        expressCompanyVo = company;
                         break;
                     }
                 }

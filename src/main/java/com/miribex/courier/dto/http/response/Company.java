@@ -30,7 +30,7 @@ public class Company {
      * Returns a new list sorted by word, ignoring case. Words starting with a letter come first;
      * the rest, and null words, follow. The given list is not changed.
      */
-    public static List<Company> getSortedCourierList(List<Company> list) {
+    public static List<Company> getSortedCompanyList(List<Company> list) {
         List<Company> sortList = new ArrayList<>(list);
         sortList.sort(Comparator.comparing((Company company) -> !startsWithLetter(company.getWord()))
                 .thenComparing(Company::getWord, Comparator.nullsLast(String.CASE_INSENSITIVE_ORDER)));
