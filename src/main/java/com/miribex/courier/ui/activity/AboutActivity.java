@@ -114,10 +114,10 @@ public class AboutActivity extends AppCompatActivity implements UpdateListener, 
     public void checkVersion() {
         try {
             if (GeneralUtils.clickCheck(context)) {
-                String versionCode = CourierApplication.getInstance().getPackageManager().getPackageInfo(CourierApplication.getInstance().getPackageName(), 0).versionName;
+                String versionName = CourierApplication.getInstance().getPackageManager().getPackageInfo(CourierApplication.getInstance().getPackageName(), 0).versionName;
 
                 AppVersionReq appVersionReq = AppVersionReq.builder()
-                        .versionCode(versionCode)
+                        .versionCode(versionName)
                         .platform(PlatFormEnum.PLAT_FORM_ANDROID.getType())
                         .appCode(PlatFormEnum.APP_SERIAL_COURIER.getType())
                         .build();

@@ -27,7 +27,6 @@ import com.miribex.courier.dto.http.ResultObserver;
 import com.miribex.courier.dto.http.request.Auth;
 import com.miribex.courier.dto.http.response.Image;
 import com.miribex.courier.dto.http.response.OCRResponse;
-import com.miribex.courier.dto.http.response.Picture;
 import com.miribex.courier.ui.dialog.TopHintDialog;
 import com.miribex.courier.ui.login.LoginActivity;
 import com.miribex.courier.utils.CommonUtil;
@@ -223,7 +222,7 @@ public class CertificationActivity extends AppCompatActivity {
                                 if (uploadResult.getCode() == 200 && ObjectUtil.isNotNull(uploadResult.getData())) {
                                     // The URL is kept as soon as the upload succeeds, even if OCR
                                     // then fails, so submit still carries this image.
-                                    frontUrl = ((Picture) uploadResult.getData()).getUrl();
+                                    frontUrl = uploadResult.getData().getUrl();
                                     return apiService.idCardFront(frontImageBody)
                                             .map(frontResult -> {
                                                 if (frontResult.getCode() == 200 && ObjectUtil.isNotNull(frontResult.getData())) {
@@ -264,7 +263,7 @@ public class CertificationActivity extends AppCompatActivity {
                     Disposable backDisposable = apiService.uploadFile(backImageBody)
                             .flatMap(uploadResult -> {
                                 if (uploadResult.getCode() == 200 && ObjectUtil.isNotNull(uploadResult.getData())) {
-                                    backUrl = ((Picture) uploadResult.getData()).getUrl();
+                                    backUrl = uploadResult.getData().getUrl();
                                     return apiService.idCardBack(backImageBody)
                                             .map(backResult -> {
                                                 if (backResult.getCode() == 200 && ObjectUtil.isNotNull(backResult.getData())) {
@@ -274,12 +273,12 @@ public class CertificationActivity extends AppCompatActivity {
                                                     // returns as keys.
                                                     OCRResponse ocrResponse = gson.fromJson(backResult.getData(), OCRResponse.class);
 
-                                                    OCRResponse.WordsResult result = (OCRResponse.WordsResult) ocrResponse.getWordsResult().get("失效日期");
-                                                    OCRResponse.WordsResult result2 = (OCRResponse.WordsResult) ocrResponse.getWordsResult().get("签发日期");
+                                                    OCRResponse.WordsResult expiryDate = ocrResponse.getWordsResult().get("失效日期");
+                                                    OCRResponse.WordsResult issueDate = ocrResponse.getWordsResult().get("签发日期");
                                                     // Expiry date becomes the end time and issue date
                                                     // the start time.
-                                                    idcardEffectEndTime = result.getWords();
-                                                    idcardEffectStartTime = result2.getWords();
+                                                    idcardEffectEndTime = expiryDate.getWords();
+                                                    idcardEffectStartTime = issueDate.getWords();
                                                     return backUrl;
                                                 }
                                                 return "";

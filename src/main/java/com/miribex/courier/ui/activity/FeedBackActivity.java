@@ -178,13 +178,13 @@ public class FeedBackActivity extends AppCompatActivity implements ConfirmMsgLis
         // Nothing is submitted when GeneralUtils.clickCheck returns false.
         if (GeneralUtils.clickCheck(this)) {
             // 判断输入框是否为空，为空提示信息并返回
-            String etRichEditor  = binding.richText.getText().toString();
+            String content  = binding.richText.getText().toString();
             // isBlank also treats whitespace-only text as empty.
-            if (CharSequenceUtil.isBlank(etRichEditor)) {
+            if (CharSequenceUtil.isBlank(content)) {
                 GeneralUtils.showToast("请输入反馈内容");
                 return;
             }
-            Log.i(TAG, "etRichEditor: " + etRichEditor);
+            Log.i(TAG, "etRichEditor: " + content);
             // The picture is uploaded first so the returned URL can go into the same feedback
             // request.
             if (ObjectUtil.isNotNull(imagePart)) {
@@ -211,7 +211,7 @@ public class FeedBackActivity extends AppCompatActivity implements ConfirmMsgLis
                                 } else if (result.getCode() == 200 && ObjectUtil.isNotNull(result.getData())) {
                                     Picture data = result.getData();
                                     photoUrl = data.getUrl();
-                                    feedBack(etRichEditor);
+                                    feedBack(content);
                                 } else {
                                     GeneralUtils.showToast("图片上传失败");
                                 }
@@ -227,7 +227,7 @@ public class FeedBackActivity extends AppCompatActivity implements ConfirmMsgLis
                         });
             } else {
                 // 只反馈信息给后台
-                feedBack(etRichEditor);
+                feedBack(content);
             }
         }
     }
@@ -297,10 +297,10 @@ public class FeedBackActivity extends AppCompatActivity implements ConfirmMsgLis
     }
 
     private File bitmapToFile(Bitmap bitmap, int requestCode) {
-        File externalFilesDir =  getCacheDir();
+        File cacheDir =  getCacheDir();
         // The name depends only on requestCode, so each call overwrites the same file in the app
         // cache.
-        File file = new File(externalFilesDir, "compressed_image_" + requestCode + ".jpg");
+        File file = new File(cacheDir, "compressed_image_" + requestCode + ".jpg");
 
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -381,8 +381,8 @@ public class FeedBackActivity extends AppCompatActivity implements ConfirmMsgLis
      * does not affect the name.
      */
     private File saveToFile(byte[] imageBytes, Integer frameNumber) throws IOException {
-        File externalFilesDir =  getCacheDir();
-        File file = new File(externalFilesDir, "feedback" + ".jpg");
+        File cacheDir =  getCacheDir();
+        File file = new File(cacheDir, "feedback" + ".jpg");
         FileOutputStream fos = new FileOutputStream(file);
         fos.write(imageBytes);
         fos.close();

@@ -151,8 +151,8 @@ public class ForgetActivity extends AppCompatActivity{
                             }
 
                             @Override
-                            public void onNext(Result<String> s) {
-                                int code = s.getCode();
+                            public void onNext(Result<String> result) {
+                                int code = result.getCode();
                                 if (code == 401) {
                                     Intent intent = new Intent(ForgetActivity.this, LoginActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -162,7 +162,7 @@ public class ForgetActivity extends AppCompatActivity{
                                     // stays usable.
                                     startCountDown();
                                 } else {
-                                    GeneralUtils.showDialog(context, activity,s.getMsg());
+                                    GeneralUtils.showDialog(context, activity,result.getMsg());
                                 }
                             }
 

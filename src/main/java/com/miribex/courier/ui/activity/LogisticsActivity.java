@@ -57,7 +57,7 @@ public class LogisticsActivity extends AppCompatActivity {
 
 		Intent intent = getIntent();
 		// When the extra is absent, this is 0.
-		Integer integer = Integer.valueOf(intent.getIntExtra("targetPosition", 0));
+		Integer targetPosition = Integer.valueOf(intent.getIntExtra("targetPosition", 0));
 		initSpinner();
 
 		monitorExpressCompanySelect();
@@ -68,7 +68,7 @@ public class LogisticsActivity extends AppCompatActivity {
 		finish();
 	}
 
-	private void initAdapter(Integer integer) {
+	private void initAdapter(Integer targetPosition) {
 		logisticsRecordPagerAdapter = new LogisticsRecordPagerAdapter(this);
 		viewPager2.setAdapter(logisticsRecordPagerAdapter);
 		new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> {
@@ -84,7 +84,7 @@ public class LogisticsActivity extends AppCompatActivity {
 					break;
 			}
 		}).attach();
-		viewPager2.setCurrentItem(integer, true);
+		viewPager2.setCurrentItem(targetPosition, true);
 	}
 
 	/**

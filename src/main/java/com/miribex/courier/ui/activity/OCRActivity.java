@@ -211,7 +211,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
     /**
      * Lets a scan fill the bill field only while true.
      */
-    private Boolean set = true;
+    private Boolean scanCanFillBillCode = true;
     private Integer width;
     private Integer height;
     private Integer total;
@@ -290,7 +290,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
             public void afterTextChanged(Editable s) {
                 if (s.toString().trim().isEmpty()) {
                     // An emptied bill field lets the next scan fill it again.
-                    set = true;
+                    scanCanFillBillCode = true;
                     clearBillNo.setVisibility(View.GONE);
                 } else {
                     clearBillNo.setVisibility(View.VISIBLE);
@@ -404,7 +404,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
         // 重置选择的格口类型
         boxType = null;
         // The next scan may fill the bill field again.
-        set = true;
+        scanCanFillBillCode = true;
         // A receiver list left unanswered when the page paused is shown again.
         if (CollectionUtil.isNotEmpty(receivers)) {
             showPhonePopupWindowBottom(etReceiverMobile, receivers);
@@ -1065,7 +1065,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
         cameraScan.setAnalyzeImage(false);
         List<Barcode> barcodes = result.getResult();
         List<Barcode> barcodeList = new ArrayList<>();
-        Set<String> set = new HashSet<>();
+        Set<String> seenValues = new HashSet<>();
         for (Barcode barcode : barcodes) {
             String val = barcode.getDisplayValue();
             // A code is dropped when it has no value, is not a barcode format, contains invalid
@@ -1079,10 +1079,10 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
                 continue;
             }
             if (isLengthValid(val)) {
-                if (set.contains(val)) {
+                if (seenValues.contains(val)) {
                     continue;
                 }
-                set.add(val);
+                seenValues.add(val);
                 // 存储识别的条码信息
                 barcodeList.add(barcode);
             }
@@ -1447,8 +1447,8 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
                 // Height is the distance in dp from the scan view's top to the flash area, minus
                 // the scan view's top offset, minus a 10 dp margin. At density 3, a 900 px gap and
                 // a 150 px offset give 300 - 50 - 10 = 240.
-                int i = px2dp(context, y) - px2dp(context, mZBarView.getTopOffset()) - 10;
-                mZBarView.setBarcodeRectHeight(i);
+                int rectHeightDp = px2dp(context, y) - px2dp(context, mZBarView.getTopOffset()) - 10;
+                mZBarView.setBarcodeRectHeight(rectHeightDp);
                 glGridLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
@@ -1571,9 +1571,10 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
             return;
         }
         String val = barcode.getDisplayValue();
-        // set acts as a latch: only the first accepted code fills the fields. It is cleared on the
-        // UI thread and opened again when the bill code field becomes empty or in onResume.
-        if (set) {
+        // scanCanFillBillCode acts as a latch: only the first accepted code fills the fields. It is
+        // cleared on the UI thread and opened again when the bill code field becomes empty or in
+        // onResume.
+        if (scanCanFillBillCode) {
             // The frame is cached before the UI-thread post so that the photo uploaded later
             // belongs to the same scan as the bill code.
             Bitmap bitmap = result.getBitmap();
@@ -1583,7 +1584,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
             // The callback may run off the main thread. Text fields and the query must be touched
             // on the UI thread.
             runOnUiThread(() -> {
-                set = false;
+                scanCanFillBillCode = false;
                 etBillCode.setText(val);
                 etHiddenBillCode.setText(val);
                 queryWaybillNoInfoV2(val);
@@ -1641,7 +1642,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
         stationNotReportedDialog.show();
     }
 
-    protected void showPopupWindowBottom(View dropView, List<Company> strList, String selectedItem) {
+    protected void showPopupWindowBottom(View dropView, List<Company> companies, String selectedItem) {
         // 获取自定义布局文件popup_window_common_main.xml的视图
         View popupView = LayoutInflater.from(this).inflate(R.layout.popup_window_common_main, null);
         // popup_window_common_main.xml布局文件中含有recyclerview
@@ -1652,12 +1653,12 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
         // 列表高度为屏幕高度的30%
         int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         // The list takes 30% of the whole screen height, for example 720 px on a 2400 px screen.
-        int halfScreenHeight = (int) (screenHeight * 0.3);
+        int popupHeight = (int) (screenHeight * 0.3);
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
-        layoutParams.height = halfScreenHeight;
+        layoutParams.height = popupHeight;
         recyclerView.setLayoutParams(layoutParams);
         // 设置RecyclerView的适配器
-        recyclerView.setAdapter(new PopupWindowRecyclerAdapter(this, strList, selectedItem, item -> {
+        recyclerView.setAdapter(new PopupWindowRecyclerAdapter(this, companies, selectedItem, item -> {
             // 快递公司名称
             tvExpressName.setText(item.getName());
             expressId = item.getId();
@@ -1700,9 +1701,9 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 列表高度为屏幕高度的30%
         int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
-        int halfScreenHeight = (int) (screenHeight * 0.3);
+        int popupHeight = (int) (screenHeight * 0.3);
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
-        layoutParams.height = halfScreenHeight;
+        layoutParams.height = popupHeight;
         recyclerView.setLayoutParams(layoutParams);
         // 设置RecyclerView的适配器
         recyclerView.setAdapter(new PopupWindowPhoneRecyclerAdapter(this, phoneList, item -> {
@@ -1734,7 +1735,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
         }
     }
 
-    private void initPopEvents(Button tvReceiverNo,  Button tvReceiverYes, Button btnNotTheirs, List<ReceiverVo> receiverVo) {
+    private void initPopEvents(Button tvReceiverNo,  Button tvReceiverYes, Button btnNotTheirs, List<ReceiverVo> phoneList) {
         // 点击事件
         // 关闭弹框
         tvReceiverNo.setOnClickListener(view -> {
@@ -1747,7 +1748,7 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
         });
         // Confirming takes the first receiver, which matches the single-user layout.
         tvReceiverYes.setOnClickListener(view -> {
-            receiverPhoneViewModel.updateReceiverVo(receiverVo.get(0));
+            receiverPhoneViewModel.updateReceiverVo(phoneList.get(0));
             popupWindowManager.close();
             clearReceivers();
         });
@@ -1792,10 +1793,10 @@ public class OCRActivity extends BarcodeCameraScanActivity implements IsForceLis
     }
 
     private void getSharedConfig() {
-        long current = sharedPreferenceRepository.getLong(SharedPreferenceRepository.Key.CONFIG_SKIP_UNREPORTED, 0L);
+        long skippedAt = sharedPreferenceRepository.getLong(SharedPreferenceRepository.Key.CONFIG_SKIP_UNREPORTED, 0L);
         // A stored time from today turns the station dialog off. This only switches the flag off;
         // a new instance starts with it on.
-        if (current > 0 && DateUtil.isSameDay(new Date(DateUtil.current()), new Date(current))) {
+        if (skippedAt > 0 && DateUtil.isSameDay(new Date(DateUtil.current()), new Date(skippedAt))) {
             needShowStationUnreported = false;
         }
     }

@@ -208,7 +208,7 @@ public class OrderDetailActivity extends AppCompatActivity implements RecycleDia
      */
     private void initEvents() {
         binding.back.setOnClickListener(v -> finish());
-        binding.llBillNo.setOnClickListener(v -> imageCopy());
+        binding.llBillNo.setOnClickListener(v -> copyBillNo());
         binding.getCode.setOnClickListener(v -> getCode());
         binding.reDelivery.setOnClickListener(v -> reDelivery());
         binding.reSendMessage.setOnClickListener(v -> reSendMessage());
@@ -234,7 +234,7 @@ public class OrderDetailActivity extends AppCompatActivity implements RecycleDia
     }
 
     //复制单号
-    public void imageCopy() {
+    public void copyBillNo() {
         copyTextToClipboard(this, billNo);
     }
 
@@ -494,8 +494,8 @@ public class OrderDetailActivity extends AppCompatActivity implements RecycleDia
                             startActivity(intent);
                         } else if (orderDetailResultInfo.getCode() == 200) {
                             if (ObjectUtil.isNotNull(orderDetailResultInfo.getData())) {
-                                OrderDetailResp orderDetailList = orderDetailResultInfo.getData();
-                                OrderDetailResp.OrderDetail orderDetail = orderDetailList.getRows().get(0);
+                                OrderDetailResp orderDetailPage = orderDetailResultInfo.getData();
+                                OrderDetailResp.OrderDetail orderDetail = orderDetailPage.getRows().get(0);
                                 binding.billNo.setText(orderDetail.getBillCode());
                                 binding.expressName.setText(orderDetail.getExpressName());
                                 binding.receiverMobile.setText(orderDetail.getReceiverMobile());

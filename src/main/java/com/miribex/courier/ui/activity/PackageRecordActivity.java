@@ -200,24 +200,24 @@ public class PackageRecordActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onNext(@NonNull Result<CourierStationOrderGroupVo> stringResult) {
-                        super.onNext(stringResult);
+                    public void onNext(@NonNull Result<CourierStationOrderGroupVo> countResult) {
+                        super.onNext(countResult);
                         // The response can arrive after the activity started closing, so UI work
                         // is skipped in that case.
                         if (!(PackageRecordActivity.this.isFinishing() || PackageRecordActivity.this.isDestroyed())) {
                             // On 401, NEW_TASK with CLEAR_TASK removes every activity in the task,
                             // so back cannot return to this screen.
-                            if (stringResult.getCode() == 401) {
+                            if (countResult.getCode() == 401) {
                                 Intent loginIntent = new Intent(context, LoginActivity.class);
                                 loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(loginIntent);
-                            } else if (stringResult.getCode() == 200) {
+                            } else if (countResult.getCode() == 200) {
                                 // A 200 response with null data leaves the tabs unattached.
-                                if (ObjectUtil.isNotNull(stringResult.getData())) {
-                                    bindTabLayoutToViewPager2(stringResult.getData());
+                                if (ObjectUtil.isNotNull(countResult.getData())) {
+                                    bindTabLayoutToViewPager2(countResult.getData());
                                 }
                             } else {
-                                GeneralUtils.showDialog(context, activity, stringResult.getMsg());
+                                GeneralUtils.showDialog(context, activity, countResult.getMsg());
                             }
                         }
                     }

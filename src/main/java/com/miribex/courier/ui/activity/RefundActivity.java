@@ -115,7 +115,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel> {
             // Refundable = order amount − refunded amount, with null taken as 0, floored at 0, and
             // rounded HALF_UP to 2 places. For example 100 − 30.505 gives "69.50" and 20 − 25
             // gives "0.00". The balance is formatted the same way, so 15.5 gives "15.50".
-            startActivity(getIntent(
+            startActivity(buildRefundApplyIntent(
 
                     // 取margin的金额数值
                     (courierRechargeOrderVo.getOrderAmount() == null
@@ -135,7 +135,7 @@ public class RefundActivity extends BaseActivity<RefundViewModel> {
      * Both amounts go to the next screen as two-decimal strings. The other extras are copied from
      * the selected order.
      */
-    private Intent getIntent(String canRefundAmount, String amount) {
+    private Intent buildRefundApplyIntent(String canRefundAmount, String amount) {
         Intent intent = new Intent(this, RefundApplyActivity.class);
         intent.putExtra("outTradeNo", courierRechargeOrderVo.getOutTradeNo());
         intent.putExtra("orderNo", courierRechargeOrderVo.getOrderNo());

@@ -87,9 +87,9 @@ public class RefundApplyActivity extends BaseActivity<RefundApplyViewModel> {
 
         // The hint shows the lower of the two amounts rounded half-up to two decimals, e.g. amount
         // 30 and canRefund 12.345 give "12.35".
-        BigDecimal handle = amount.min(canRefundAmount);
-        String handleString = handle.setScale(2, RoundingMode.HALF_UP).toPlainString();
-        binding.applyMoney.setHint(getString(R.string.refund_hint, handleString));
+        BigDecimal maxRefundAmount = amount.min(canRefundAmount);
+        String maxRefundText = maxRefundAmount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        binding.applyMoney.setHint(getString(R.string.refund_hint, maxRefundText));
 
         binding.tradeNo.setText(outTradeNo);
 
@@ -182,9 +182,9 @@ public class RefundApplyActivity extends BaseActivity<RefundApplyViewModel> {
     /**
      * 设置金额输入框，防止超过某个金额
      */
-    private void setupMoneyEditText(final EditText editText, final BigDecimal thresholdAmount1, final BigDecimal thresholdAmount2) {
+    private void setupMoneyEditText(final EditText editText, final BigDecimal refundableAmount, final BigDecimal balanceAmount) {
         // 获取最小值
-        final BigDecimal maxValue = thresholdAmount1.min(thresholdAmount2);
+        final BigDecimal maxValue = refundableAmount.min(balanceAmount);
 
         // 设置输入过滤器
         InputFilter[] filters = new InputFilter[] {

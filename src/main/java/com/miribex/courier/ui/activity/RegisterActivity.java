@@ -100,8 +100,8 @@ public class RegisterActivity extends AppCompatActivity {
     private Boolean visiblePassword;
     private Boolean visibleSecondPassword;
 
-    private List<String> data;
-    private Map<String, Integer> expressList;
+    private List<String> expressNames;
+    private Map<String, Integer> expressIdByName;
 
     private Integer pageSize;
     private Integer pageNum;
@@ -154,18 +154,18 @@ public class RegisterActivity extends AppCompatActivity {
         tenantIdEdit.setText("488009");
 
         // 快递公司列表数据
-        data = new ArrayList<>();
-        expressList = new HashMap<>();
+        expressNames = new ArrayList<>();
+        expressIdByName = new HashMap<>();
         //加载数据
         getExpress();
-        adapter = new SpinnerAdapter(this, data);
+        adapter = new SpinnerAdapter(this, expressNames);
         expressSpinner.setAdapter(adapter);
 
         //实现下拉加载
         adapter.setOnLoadMoreListener(() -> {
             // total comes from the latest page response, e.g. total 45 with 40 names loaded
             // fetches page 3.
-            if (data.size() < total) {
+            if (expressNames.size() < total) {
                 pageNum++;
                 getExpress();
             } else {
@@ -284,15 +284,15 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     /**
-     * Maps the chosen name to its company id through expressList. Names are the keys, so two
+     * Maps the chosen name to its company id through expressIdByName. Names are the keys, so two
      * companies with the same name resolve to the one stored last.
      */
     public void spinnerSelected(AdapterView<?> parent, View view, int position, long id) {
         // 获取选中的快递公司
 
-        String selectedExpress = data.get(position);
+        String selectedExpress = expressNames.get(position);
         //保存expressId
-        expressCompanyId = expressList.get(selectedExpress);
+        expressCompanyId = expressIdByName.get(selectedExpress);
         expressCompanyName = selectedExpress;
     }
 
@@ -404,8 +404,8 @@ public class RegisterActivity extends AppCompatActivity {
                                     for (Company company : express.getRows()) {
                                         // Names are appended in page order for the spinner. The
                                         // map lets a selected name be turned back into its id.
-                                        data.add(company.getName());
-                                        expressList.put(company.getName(), company.getId());
+                                        expressNames.add(company.getName());
+                                        expressIdByName.put(company.getName(), company.getId());
                                     }
                                     adapter.notifyDataSetChanged();
                                 }

@@ -224,10 +224,10 @@ public class UserActivity extends AppCompatActivity {
                 });
     }
 
-    private void processData(Courier ele) {
-        Integer isAuth = ele.getIsAuth();
-        String expressCompany = ele.getExpressCompany();
-        String accountMobile = ele.getAccountMobile();
+    private void processData(Courier courier) {
+        Integer isAuth = courier.getIsAuth();
+        String expressCompany = courier.getExpressCompany();
+        String accountMobile = courier.getAccountMobile();
         authInfo.setText(isAuth == 0 ? "未实名" : "已实名");
         authInfo.setText(CharSequenceUtil.isBlank(expressCompany) ? "" : expressCompany);
         authInfo.setText(CharSequenceUtil.isBlank(accountMobile) ? "" : accountMobile);

@@ -220,7 +220,7 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
         if (VolatileDataUtil.getBoxIds().size() == VolatileDataUtil.getUseBoxes().get()) {
             new OpenNextDialog(context, this).show();
         } else {
-            List<String> barCodeList = getList(result);
+            List<String> barCodeList = extractBarCodes(result);
             if (CollectionUtil.isNotEmpty(barCodeList)) {
                 playBeep();
                 // 获取条码内容，并执行相应的操作
@@ -426,14 +426,14 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
             }
         });
         viewModel.getDeviceBoxVos().observe(this, visibleDeviceBoxVos -> {
-            List<Integer> closeBoxes = new ArrayList<>();
-            List<Long> haveBoxes = new ArrayList<>();
+            List<Integer> lockBoxes = new ArrayList<>();
+            List<Long> boxIds = new ArrayList<>();
             for (VisibleDeviceBoxVo visibleDeviceBoxVo : visibleDeviceBoxVos) {
-                closeBoxes.add(visibleDeviceBoxVo.getBoxNum());
-                haveBoxes.add(visibleDeviceBoxVo.getId());
+                lockBoxes.add(visibleDeviceBoxVo.getBoxNum());
+                boxIds.add(visibleDeviceBoxVo.getId());
             }
-            VolatileDataUtil.setLockBoxes(closeBoxes);
-            VolatileDataUtil.setBoxIds(haveBoxes);
+            VolatileDataUtil.setLockBoxes(lockBoxes);
+            VolatileDataUtil.setBoxIds(boxIds);
             VolatileDataUtil.getUseBoxes().set(0);
             Gson gson = new Gson();
             String timestamp = String.valueOf(DateUtil.current());
@@ -459,21 +459,21 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
             cabinetNum = viewModel.getCabinetNo();
             MqttManager.getInstance().resetSubscribe(cabinetNum);
             // 批量投递
-            String timestamp2 = String.valueOf(DateUtil.current());
-            String msgId2 = UUID.randomUUID().toString();
+            String deliveryTimestamp = String.valueOf(DateUtil.current());
+            String deliveryMsgId = UUID.randomUUID().toString();
             // 签名
-            Integer businessCode2 = BusinessEnum.BATCH_DELIVERY.getCode();
-            String sign2 = DigestUtil.md5Hex(timestamp2 + msgId2 + businessCode2 + "SIGN_SALT_PLACEHOLDER");
-            CmdMessage cmdMessage2 = new CmdMessage();
-            cmdMessage2.setAppUserId(VolatileDataUtil.getCourier().getId().toString());
-            cmdMessage2.setMsgId(msgId2);
-            cmdMessage2.setTimestamp(timestamp2);
-            cmdMessage2.setSign(sign2);
-            cmdMessage2.setBusinessNo(businessCode2);
-            cmdMessage2.setLockBoxes(closeBoxes);
-            cmdMessage2.setCabinetNo(cabinetNum);
-            String payload2 = gson.toJson(cmdMessage2);
-            foregroundService.publishMessage(MqttManager.getInstance().getRequestTopic(), payload2);
+            Integer deliveryBusinessCode = BusinessEnum.BATCH_DELIVERY.getCode();
+            String deliverySign = DigestUtil.md5Hex(deliveryTimestamp + deliveryMsgId + deliveryBusinessCode + "SIGN_SALT_PLACEHOLDER");
+            CmdMessage deliveryCmdMessage = new CmdMessage();
+            deliveryCmdMessage.setAppUserId(VolatileDataUtil.getCourier().getId().toString());
+            deliveryCmdMessage.setMsgId(deliveryMsgId);
+            deliveryCmdMessage.setTimestamp(deliveryTimestamp);
+            deliveryCmdMessage.setSign(deliverySign);
+            deliveryCmdMessage.setBusinessNo(deliveryBusinessCode);
+            deliveryCmdMessage.setLockBoxes(lockBoxes);
+            deliveryCmdMessage.setCabinetNo(cabinetNum);
+            String deliveryPayload = gson.toJson(deliveryCmdMessage);
+            foregroundService.publishMessage(MqttManager.getInstance().getRequestTopic(), deliveryPayload);
         });
     }
 
@@ -778,7 +778,7 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
         viewModel.updateBitmap(bitmap);
     }
 
-    private static List<String> getList(AnalyzeResult<List<Barcode>> result) {
+    private static List<String> extractBarCodes(AnalyzeResult<List<Barcode>> result) {
         List<String> barCodeList = new ArrayList<>();
         Set<String> barcodeSet = new HashSet<>();
         List<Barcode> barcodes = result.getResult();
@@ -895,16 +895,16 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
             CmdMessage cmdMessage = new CmdMessage();
             List<Integer> lockBoxes = new ArrayList<>();
             lockBoxes.add(entry.getKey());
-            String timestamp2 = String.valueOf(DateUtil.current());
-            String msgId2 = UUID.randomUUID().toString();
+            String timestamp = String.valueOf(DateUtil.current());
+            String msgId = UUID.randomUUID().toString();
             // 签名
-            Integer businessCode2 = BusinessEnum.BATCH_ERROR_CLOSE.getCode();
-            String sign2 = DigestUtil.md5Hex(timestamp2 + msgId2 + businessCode2 + "SIGN_SALT_PLACEHOLDER");
+            Integer businessCode = BusinessEnum.BATCH_ERROR_CLOSE.getCode();
+            String sign = DigestUtil.md5Hex(timestamp + msgId + businessCode + "SIGN_SALT_PLACEHOLDER");
             cmdMessage.setAppUserId(VolatileDataUtil.getCourier().getId().toString());
-            cmdMessage.setMsgId(msgId2);
-            cmdMessage.setTimestamp(timestamp2);
-            cmdMessage.setSign(sign2);
-            cmdMessage.setBusinessNo(businessCode2);
+            cmdMessage.setMsgId(msgId);
+            cmdMessage.setTimestamp(timestamp);
+            cmdMessage.setSign(sign);
+            cmdMessage.setBusinessNo(businessCode);
             cmdMessage.setCabinetNo(cabinetNum);
             cmdMessage.setLockBoxes(lockBoxes);
             String payload = gson.toJson(cmdMessage);

@@ -37,7 +37,6 @@ import com.miribex.courier.ui.viewmodel.VisibleDeliveryViewModel;
 import com.miribex.courier.utils.GeneralUtils;
 import com.miribex.courier.utils.VolatileDataUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -210,8 +209,8 @@ public class VisibleDeliveryActivity extends AppCompatActivity implements OnCabi
                 mqttService.subscribe();
             }
 
-            for (Integer boxId : lockBoxes) {
-                Log.i(getClass().getName(), "boxId" + boxId);
+            for (Integer boxNum : lockBoxes) {
+                Log.i(getClass().getName(), "boxId" + boxNum);
             }
 
             String timestamp = String.valueOf(DateUtil.current());
@@ -270,9 +269,9 @@ public class VisibleDeliveryActivity extends AppCompatActivity implements OnCabi
                 Intent intent = new Intent(context, VisibleScanActivity.class);
                 intent.putExtra("deviceNo", deviceNo);
                 intent.putExtra("stationId", stationId);
-                intent.putExtra("cabinetNo", (Serializable) viewModel.getCabinetNo().getValue());
-                intent.putExtra("boxNo", (Serializable) viewModel.getBoxNo().getValue());
-                intent.putExtra("boxType", (Serializable) viewModel.getBoxType().getValue());
+                intent.putExtra("cabinetNo", viewModel.getCabinetNo().getValue());
+                intent.putExtra("boxNo", viewModel.getBoxNo().getValue());
+                intent.putExtra("boxType", viewModel.getBoxType().getValue());
                 startActivity(intent);
                 clearOldInfo();
             }
@@ -339,7 +338,7 @@ public class VisibleDeliveryActivity extends AppCompatActivity implements OnCabi
         if (CharSequenceUtil.equals(msg, DoorStatusEnum.DOOR_OPERATE_SUCCESS.getInfo())) {
             Intent intent = new Intent(this, VisibleBatchActivity.class);
             intent.putExtra("deviceNo", deviceNo);
-            intent.putExtra("cabinetNum", (Serializable) viewModel.getCabinetNo().getValue()); // 获取 cabinetNo 的值
+            intent.putExtra("cabinetNum", viewModel.getCabinetNo().getValue()); // 获取 cabinetNo 的值
             intent.putExtra("stationId", stationId);
             startActivity(intent);
         } else {

@@ -510,8 +510,8 @@ public class VisibleScanActivity extends BarcodeCameraScanActivity implements Is
             }
         });
         // Scanning resumes only when the cancellation succeeded.
-        viewModel.getCancelInterceptionResult().observe(this, callBack -> {
-            if (callBack) {
+        viewModel.getCancelInterceptionResult().observe(this, cancelled -> {
+            if (cancelled) {
                 clearInput();
                 cameraScan.setAnalyzeImage(true);
             }

@@ -197,22 +197,22 @@ public class WithdrawActivity extends AppCompatActivity {
     public void confirmWithdraw() {
         if (ObjectUtil.isNotNull(accountNumberInfo)) {
             Long accountId = accountNumberInfo.getId();
-            Double d;
+            Double withdrawAmount;
             try {
-                d = Double.valueOf(withdrawMoney.getText().toString());
+                withdrawAmount = Double.valueOf(withdrawMoney.getText().toString());
             } catch (NumberFormatException e) {
                 return;
             }
             // Withdrawing exactly the balance is allowed; only a strictly greater amount is
             // rejected.
-            if (d > amount) {
+            if (withdrawAmount > amount) {
                 GeneralUtils.showToast("超出账户余额");
                 return;
             }
 
             // The amount is sent as a long in hundredths of the number as typed: 8.2 becomes 820,
             // and a third decimal is dropped, so 0.005 becomes 0.
-            Withdraw withdraw = Withdraw.builder().accountNoId(accountId).withdrawalAmount(BigDecimal.valueOf(d).movePointRight(2).longValue()).build();
+            Withdraw withdraw = Withdraw.builder().accountNoId(accountId).withdrawalAmount(BigDecimal.valueOf(withdrawAmount).movePointRight(2).longValue()).build();
             apiService.applyWithdrawal(withdraw).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
