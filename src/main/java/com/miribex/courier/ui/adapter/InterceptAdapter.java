@@ -44,7 +44,7 @@ public class InterceptAdapter extends RecyclerView.Adapter<InterceptAdapter.Inne
     /**
      * Log tag used when a delete request fails.
      */
-    private static final String TAG = "RecordAdapter";
+    private static final String TAG = "InterceptAdapter";
     Logger logger = LoggerFactory.getLogger(this.getClass().getName());
     private List<StationOrderInterceptionBo> mData;
     private Context context;

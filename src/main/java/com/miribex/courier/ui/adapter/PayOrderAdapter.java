@@ -73,16 +73,16 @@ public class PayOrderAdapter extends RecyclerView.Adapter<PayOrderAdapter.ViewHo
                 // Clicking the selected row again deselects it and clears the order held by the
                 // view model.
                 if (lastSelectedPosition == currentPosition) {
-                    int tmp = lastSelectedPosition;
+                    int previousPosition = lastSelectedPosition;
                     lastSelectedPosition = -1;
-                    notifyItemChanged(tmp);
+                    notifyItemChanged(previousPosition);
                     refundViewModel.updateCourierRechargeOrderVo(null);
                 } else {
-                    int tmp = lastSelectedPosition;
+                    int previousPosition = lastSelectedPosition;
                     lastSelectedPosition = currentPosition;
                     // The old row is redrawn only if one was selected, so its radio unchecks.
-                    if (tmp != -1) {
-                        notifyItemChanged(tmp);
+                    if (previousPosition != -1) {
+                        notifyItemChanged(previousPosition);
                     }
                     notifyItemChanged(lastSelectedPosition);
                     refundViewModel.updateCourierRechargeOrderVo(item);

@@ -16,6 +16,7 @@ import cn.hutool.core.collection.CollectionUtil;
 
 import com.miribex.courier.R;
 import com.miribex.courier.dto.http.response.ExpressPersonnelStationVo;
+import com.miribex.courier.enums.AgreementPartnershipStatusEnum;
 
 import java.util.List;
 
@@ -81,7 +82,7 @@ public class StationItemAdapter  extends RecyclerView.Adapter<StationItemAdapter
       // shows as "5", 12.50 as "12.5", and 10.00 as "10" rather than "1E+1".
       tvExpressPost.setText(activity.getString(R.string.delivery_charge,expressPersonnelAgreementVo.getPostFee().stripTrailingZeros().toPlainString()));
       // Status 1 shows the enabled text; any other value shows the disabled text.
-      tvStatus.setText(expressPersonnelAgreementVo.getStatus() == 1 ? "启用" : "停用");
+      tvStatus.setText(expressPersonnelAgreementVo.getStatus() == AgreementPartnershipStatusEnum.AUDIT_SUCCEEDED.getCode().intValue() ? "启用" : "停用");
     }
   }
 }

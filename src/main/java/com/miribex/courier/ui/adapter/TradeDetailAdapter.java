@@ -122,8 +122,8 @@ public class TradeDetailAdapter extends RecyclerView.Adapter<TradeDetailAdapter.
             }
             // A missing creation time shows the placeholder text "暂无" instead of an empty field.
             tvTradeTime.setText(ObjectUtil.isNotNull(tradeTime) ? tradeTime : "暂无");
-            BizTypeEnum by = BizTypeEnum.getByCode(bizType);
-            tvTradeDetail.setText(by.getDesc());
+            BizTypeEnum bizTypeEnum = BizTypeEnum.getByCode(bizType);
+            tvTradeDetail.setText(bizTypeEnum.getDesc());
             // The sign comes from the fund direction, not from the amount's own sign. For example,
             // direction 1 with amount 12.5 shows "+12.5", and direction 2 with 12.5 shows "-12.5".
             tvMoneyDetail.setText((chargeType == 1 ? "+" : "-") + decimalFormat.format(tradeMoney));

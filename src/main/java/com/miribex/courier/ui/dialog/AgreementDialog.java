@@ -87,7 +87,7 @@ public class AgreementDialog extends Dialog {
         // characters long.
         int serviceStart = serviceAgreementText.indexOf("《服务协议》");
         int serviceEnd = serviceStart + "《服务协议》".length();
-        ClickableSpan sp1 = new ClickableSpan() {
+        ClickableSpan serviceAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(activity, ServiceInfoActivity.class);
@@ -96,21 +96,21 @@ public class AgreementDialog extends Dialog {
         };
         // The click span, the colour span and the underline span share one range, so the linked
         // text looks and acts as one link.
-        spannableString.setSpan(sp1, serviceStart, serviceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(serviceAgreementSpan, serviceStart, serviceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(R.color.orange)), serviceStart, serviceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new UnderlineSpan(), serviceStart, serviceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Same rule as for the service marker; in the example above this span is 10 to 16.
         int privacyStart = serviceAgreementText.indexOf("《隐私协议》");
         int privacyEnd = privacyStart + "《隐私协议》".length();
-        ClickableSpan sp2 = new ClickableSpan() {
+        ClickableSpan privacyAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(activity, PrivacyInfoActivity.class);
                 ActivityUtils.startActivity(intent);
             }
         };
-        spannableString.setSpan(sp2, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyAgreementSpan, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(R.color.orange)), privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new UnderlineSpan(), privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvAgreementHintTips5.setText(spannableString);

@@ -210,7 +210,7 @@ public class LogisticsFragment extends Fragment {
         signedBo = new SignedBo();
         signedBo.setPageNum(pageNum);
         signedBo.setPageSize(pageSize);
-        signedBo.setIsForced(1);
+        signedBo.setIsForced(ForceEnum.RECORD_IS_FORCE.getCode());
         signedBo.setCanInBound(0);
         params = new HashMap<>();
         params.put("timeType", OrderTimeTypeEnum.IN_EXPRESS_TIME_TYPE.getType());
@@ -248,8 +248,8 @@ public class LogisticsFragment extends Fragment {
 
         // The host activity's layout must contain tv_express_name; otherwise findViewById returns
         // null and setText throws.
-        TextView expressNO = activity.findViewById(R.id.tv_express_name);
-        expressNO.setText("");
+        TextView tvExpressName = activity.findViewById(R.id.tv_express_name);
+        tvExpressName.setText("");
         // The page comes from the field, not from the argument, so callers control paging through
         // pageNum.
         signedBo.setPageNum(pageNum);
@@ -292,12 +292,12 @@ public class LogisticsFragment extends Fragment {
                                     list.addAll(data.getRows());
 
                                     if (type == 1){
-                                        // Type 1 hides records whose status equals the forced code
+                                        // Type 1 hides records whose status is NOT_SIGN_RECEIVED
                                         // and whose sub status is sign-received. total then
                                         // becomes the kept count plus the server rows not yet
                                         // fetched. If nothing is kept, the next page is fetched
                                         // at once.
-                                        list.removeIf(expressRecord -> Objects.equals(expressRecord.getStatus(), ForceEnum.RECORD_IS_FORCE.getCode()) && Objects.equals(expressRecord.getSubStatus(), OrderSubStatusEnum.COURIER_LOGISTICS_SIGN_RECEIVED.getCode()));
+                                        list.removeIf(expressRecord -> Objects.equals(expressRecord.getStatus(), StatusEnum.NOT_SIGN_RECEIVED.getCode()) && Objects.equals(expressRecord.getSubStatus(), OrderSubStatusEnum.COURIER_LOGISTICS_SIGN_RECEIVED.getCode()));
                                         total = list.size() + Math.max(0, data.getTotal() - (pageNum - 1) * pageSize);
                                         if (list.isEmpty()){
                                             getRecords(signedBo);

@@ -118,9 +118,9 @@ public class PackageFragment extends Fragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                LinearLayoutManager LinearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();  //缓存数据集及当前页面
-                int totalItemCount = LinearLayoutManager.getItemCount();  //缓存数据集的item总数
-                int lastVisiblePosition = LinearLayoutManager.findLastVisibleItemPosition();  //当前能够看见的最后一位的数据坐标
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();  //缓存数据集及当前页面
+                int totalItemCount = layoutManager.getItemCount();  //缓存数据集的item总数
+                int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();  //当前能够看见的最后一位的数据坐标
                 //监听滑动到底值得变化
                 if (!recyclerView.canScrollVertically(1)) {
                     if (totalItemCount > lastVisiblePosition) {

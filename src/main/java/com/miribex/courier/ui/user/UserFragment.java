@@ -288,7 +288,7 @@ public class UserFragment extends BaseFragment<UserFragmentViewModel, FragmentUs
         // calling.
         if (GeneralUtils.clickCheck(requireContext())) {
 
-            String callNumber = String.valueOf((binding.serviceTel).getText().toString());
+            String callNumber = binding.serviceTel.getText().toString();
             if (CharSequenceUtil.isNotBlank(callNumber)) {
                 // Without CALL_PHONE, the hint is shown and the request launched. The launcher
                 // callback then dismisses the hint and opens the call dialog only if permission

@@ -31,8 +31,8 @@ public class ConfirmBatchViewModel extends BaseViewModel {
     /**
      * Results and errors are delivered on the main thread through the handlers below.
      */
-    public void confirmExpressOrderForStation(String sysCommodityNo, Integer cabinetNum, Integer boxNo) {
-        addDisposable(apiService.confirmExpressOrderForStation(sysCommodityNo, cabinetNum, boxNo)
+    public void confirmExpressOrderForStation(String orderNo, Integer boxNo, Integer boxType) {
+        addDisposable(apiService.confirmExpressOrderForStation(orderNo, boxNo, boxType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleConfirmExpressOrderForStationResult, this::handleConfirmExpressOrderForStationError)
         );

@@ -52,8 +52,8 @@ public class ExpressInfoViewModel extends BaseViewModel {
      * The response is observed on the main thread, and the loading dialog is closed on both the
      * result and error paths.
      */
-    public void openDoor(String sysCommodityTypeCode, Integer cabinetNum, Integer boxNo) {
-        addDisposable(apiService.openDoor(sysCommodityTypeCode, cabinetNum, boxNo).subscribeOn(Schedulers.io())
+    public void openDoor(String deviceNo, Integer cabinetNum, Integer boxNo) {
+        addDisposable(apiService.openDoor(deviceNo, cabinetNum, boxNo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleOpenDoorResult, this::handleOpenDoorError)
         );

@@ -100,10 +100,10 @@ public class RefundViewModel extends BaseViewModel {
         return mCourierRechargeOrderVo;
     }
 
-    public void updateCourierRechargeOrderVo(CourierRechargeOrderVo deviceBoxVo) {
+    public void updateCourierRechargeOrderVo(CourierRechargeOrderVo rechargeOrder) {
         // Uses setValue, so it must be called on the main thread. The list handlers use postValue
         // instead.
-        mCourierRechargeOrderVo.setValue(deviceBoxVo);
+        mCourierRechargeOrderVo.setValue(rechargeOrder);
     }
 
     public void queryReChargerOrder() {

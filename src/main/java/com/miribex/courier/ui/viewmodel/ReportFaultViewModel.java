@@ -41,8 +41,8 @@ public class ReportFaultViewModel extends BaseViewModel{
         return reportFaultResult;
     }
 
-    public void cancelInterception(String boxId, Integer type) {
-        addDisposable(apiService.batchCancelInterception(boxId, type)
+    public void cancelInterception(String orderNo, Integer type) {
+        addDisposable(apiService.batchCancelInterception(orderNo, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleCancelInterceptionResult, this::handleCancelInterceptionError));

@@ -117,9 +117,9 @@ public class VisibleBatchViewModel extends BaseViewModel {
 
     /******************public method**********************************/
 
-    public void queryBillInfo(String uolBillCode) {
+    public void queryBillInfo(String billCode) {
         // The station id and device number are read at call time and are null if never set.
-        addDisposable(apiService.queryWaybillNoInfo(uolBillCode, stationId.getValue(), deviceNo.getValue())
+        addDisposable(apiService.queryWaybillNoInfo(billCode, stationId.getValue(), deviceNo.getValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleQueryBillInfoResult, this::handleQueryBillInfoError));
@@ -156,8 +156,8 @@ public class VisibleBatchViewModel extends BaseViewModel {
                 .subscribe(this::handleCreateExpressOrderBySingleResult, this::handleCreateExpressOrderBySingleError));
     }
 
-    public void batchCancelInterception(String uolBillCode, Integer isClose) {
-        addDisposable(apiService.batchCancelInterception(uolBillCode, isClose)
+    public void batchCancelInterception(String orderNo, Integer isClose) {
+        addDisposable(apiService.batchCancelInterception(orderNo, isClose)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleCancelInterceptionResult, this::handleCancelInterceptionError));
