@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.miribex.courier.AppHarness;
 import com.miribex.courier.R;
+import com.miribex.courier.enums.SmsStatusEnum;
 import com.miribex.courier.ui.activity.DataActivity;
 import com.miribex.courier.ui.activity.InfoDetailActivity;
 import com.miribex.courier.ui.activity.InterceptActivity;
@@ -147,7 +148,7 @@ public class MessageJobsTest extends AppHarness {
         dialog().findViewById(R.id.confirm_re_delivery).performClick();
         waitForCall("GET api/v1/express/personnel/repeatSendSms");
         assertEquals("已通知发送", dialogText());
-        assertEquals(Integer.valueOf(5), backend.state().order("E202401010002").smsSendStatus);
+        assertEquals(SmsStatusEnum.RESEND_SUCCESS.getCode(), backend.state().order("E202401010002").smsSendStatus);
         assertEquals("13912340002", backend.state().smsSent.get(backend.state().smsSent.size() - 1).get("mobile"));
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_data).getVisibility());

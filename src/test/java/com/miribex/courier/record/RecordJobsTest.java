@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.miribex.courier.AppHarness;
 import com.miribex.courier.R;
+import com.miribex.courier.enums.SmsStatusEnum;
 import com.miribex.courier.host.BackendStandIn;
 import com.miribex.courier.host.BackendState.Order;
 import com.miribex.courier.ui.activity.LogisticsActivity;
@@ -218,7 +219,7 @@ public class RecordJobsTest extends AppHarness {
         assertEquals(sf.pickupCodeSecond + sf.pickupCodeSecond, text(screen, R.id.pickup_code) + text(dialog().findViewById(R.id.tv_pick_up_code)));
         answered("GET api/v1/express/personnel/repeatSendSms", () -> tap(screen.findViewById(R.id.re_send_message)));
         assertEquals("已通知发送", text(dialog().findViewById(R.id.message_info)));
-        assertEquals(5, (int) sf.smsSendStatus);
+        assertEquals(SmsStatusEnum.RESEND_SUCCESS.getCode(), sf.smsSendStatus);
         tap(screen.findViewById(R.id.re_delivery));
         Dialog redeliver = dialog();
         assertEquals("0", text(redeliver.findViewById(R.id.repeat_times)));
