@@ -246,7 +246,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
                 // reaching the bottom with 20 rows fetches page 3, and once 23 rows are held
                 // nothing more is fetched.
                 Boolean isBottom = !recyclerView.canScrollVertically(1);
-                if (isBottom && itemCount > lastItemVisibleTimes && orderDetailList.size() < total) {
+                if (isBottom && itemCount > lastItemVisibleTimes && orderDetailList.size() < total && pageRequest == null) {
                     getOrderDetailList(recordReq);
                 }
             }
@@ -284,7 +284,6 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
             default:
                 break;
         }
-        cancelPageRequest();
         getOrderDetailList(recordReq);
     }
 
@@ -298,18 +297,7 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
         orderDetailList.clear();
         orderInfoAdapter.notifyDataSetChanged();
         tvNoData.setVisibility(View.VISIBLE);
-        cancelPageRequest();
         getOrderDetailList(recordReq);
-    }
-
-    /**
-     * Cancels a page request still in flight, so its rows do not land in the list just reset.
-     */
-    private void cancelPageRequest() {
-        if (pageRequest != null) {
-            compositeDisposable.remove(pageRequest);
-            pageRequest = null;
-        }
     }
 
     /**
@@ -329,7 +317,6 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
             orderDetailList.clear();
             orderInfoAdapter.notifyDataSetChanged();
             recordReq.setQueryString(info);
-            cancelPageRequest();
             //获取订单详情
             getOrderDetailList(recordReq);
         } else {
@@ -343,8 +330,10 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
     private void getOrderDetailList(RecordReq recordReq) {
         // pageNum is sent as the page to fetch and is advanced only after a non-empty page
         // arrives, so a failed or empty response leaves the same page to be requested next time.
+        // Scrolling waits for the page in flight, so only a reset gets here while one runs: that
+        // page is cancelled, or its rows would land in the emptied list.
         if (pageRequest != null) {
-            return;
+            compositeDisposable.remove(pageRequest);
         }
         recordReq.setPageNum(pageNum);
         apiService.getOrderDetailsForCourier(recordReq)
