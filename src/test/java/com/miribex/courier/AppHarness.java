@@ -153,6 +153,15 @@ public abstract class AppHarness {
         idle();
     }
 
+    /** The screen is rebuilt as after turning the device: Android makes a new one from the state the old one saved. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity).recreate();
+        CONTROLLERS.put(controller.get(), controller);
+        idle();
+        return (T) controller.get();
+    }
+
     /**
      * Builds the next started activity over a screen as Android does: the screen below pauses, the
      * new one shows, then the one below stops (it no longer shows, and leaves what it registered in onStart).

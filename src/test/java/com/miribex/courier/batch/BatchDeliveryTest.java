@@ -12,6 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,7 +38,9 @@ import com.miribex.courier.ui.activity.VisibleBatchActivity;
 import com.miribex.courier.ui.activity.VisibleDeliveryActivity;
 import com.miribex.courier.utils.VolatileDataUtil;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,6 +79,9 @@ public class BatchDeliveryTest extends AppHarness {
         for (int id : new int[]{R.id.clear_bill_no, R.id.clear_mobile, R.id.past_package_area, R.id.cancel_delivery}) {
             assertFalse(batch.findViewById(id).isShown());
         }
+        // The screen buzzes once as it shows, not on and on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(shadowOf((Vibrator) batch.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         ConfirmBatchActivity confirm = toConfirm(batch, "SF1234567890");
         assertEquals("13912345678", text(confirm, R.id.tv_receiver_phone));
         click(confirm, R.id.edit_receiver_mobile);
@@ -147,6 +155,10 @@ public class BatchDeliveryTest extends AppHarness {
         dialog().findViewById(R.id.confirm_recycle_package).performClick();
         PackageRecycleActivity recycle = over(batch, PackageRecycleActivity.class);
         waitForCall("POST api/v1/express/order/getOrderDetails");
+        // The device turns: the pages come back and list the same cabinet's parcels.
+        int asked = Collections.frequency(backend.state().calls, "POST api/v1/express/order/getOrderDetails");
+        recycle = recreate(recycle);
+        waitForCalls("POST api/v1/express/order/getOrderDetails", asked + 1);
         View root = recycle.getWindow().getDecorView();
         // Re-delivery shows how long the parcel stayed (80 hours), then the courier takes it out instead.
         row(root, "SF1000000003", R.id.re_in).performClick();

@@ -1,6 +1,7 @@
 package com.miribex.courier.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,7 @@ public class RecordJobsTest extends AppHarness {
     public void packageInquiry() {
         click(login(), R.id.tv_to_package_inquiry);
         PackageInquiryActivity inquiry = next(PackageInquiryActivity.class);
+        waitForCall(ORDERS);
         View byBill = page(inquiry, 0);
         TextView search = byBill.findViewById(R.id.et_search);
         search.setText("13912345678");
@@ -163,6 +165,9 @@ public class RecordJobsTest extends AppHarness {
         answered(O + "queryUsedStationListByCourier",
                 () -> ((TabLayout) inquiry.findViewById(R.id.tab_inquiry_mode)).getTabAt(1).select());
         View byDay = page(inquiry, 1);
+        // Before a choice the page shows today's parcels of every station.
+        assertEquals(new SimpleDateFormat("MM月dd日").format(new Date()), text(byDay, R.id.tv_pick_date));
+        assertTrue(bills(byDay.findViewById(R.id.rv_package_record)).containsAll(List.of(SF, JD)));
         tap(byDay.findViewById(R.id.tv_pick_device));
         settle();
         answered(ORDERS, () -> press(byDay.findViewById(R.id.rv_station_list), "幸福里驿站"));
@@ -175,7 +180,7 @@ public class RecordJobsTest extends AppHarness {
         assertEquals("阳光花园驿站在" + new SimpleDateFormat("MM月dd日").format(new Date()) + "暂无包裹记录", text(byDay, R.id.tv_no_data));
     }
 
-    /** Delivery records, filtered by a company, then by a status none of its parcels has. */
+    /** Delivery records, without those in retention, then filtered by a company, then by a status none of its parcels has. */
     @Test
     public void deliveryRecordsByCompanyAndStatus() {
         // Six companies and "更多公司" leave one cell of the two-column grid empty.
@@ -186,6 +191,13 @@ public class RecordJobsTest extends AppHarness {
         waitForCall(ORDERS);
         View list = records.findViewById(R.id.recycler_view);
         assertEquals(7, bills(list).size());
+        // "未滞留" leaves out the parcel in retention.
+        click(records, R.id.retention_status_area);
+        answered(ORDERS, () -> press(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "未滞留"));
+        // Six rows of the seven counted: the list asks for a next page, which is empty.
+        waitForCalls(ORDERS, 2);
+        assertEquals(6, bills(list).size());
+        assertFalse(bills(list).contains("SF1000000003"));
         answered("GET api/v1/express/personnel/getExpressCompany", () -> click(records, R.id.filter_area));
         touch(records.findViewById(R.id.gl_express_company), "京东快递");
         answered(ORDERS, () -> click(records, R.id.confirm_btn));

@@ -209,6 +209,7 @@ public class StationJobsTest extends AppHarness {
         click(form, R.id.submit);
         waitForCall("POST " + P + "cabinetApplication");
         assertTrue(form.isFinishing());
+        assertEquals("大堂东侧", backend.state().cabinetApplications.get(0).get("remark"));
 
         click(centre, R.id.self_apply);
         SelfApplyActivity mine = next(SelfApplyActivity.class);

@@ -121,6 +121,7 @@ public class MqttManager {
         this.deviceNo = deviceNo;
         this.cabinetNo = cabinetNo;
         try {
+            if (ObjectUtil.isNull(VolatileDataUtil.getCourier())) return false;
             PackageManager pm = CourierApplication.getInstance().getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(CourierApplication.getInstance().getPackageName(), 0);
             String appVersionName = packageInfo.versionName;
@@ -135,7 +136,6 @@ public class MqttManager {
             // and cabinet.
             requestTopic = MQTT_EXPRESS_APP_COMMAND_REQUEST.replace("+", deviceNo);
             terminalRequestResponseTopic = MQTT_EXPRESS_TERMINAL_COMMAND_REQUEST_RESPONSE.replace("+", deviceNo);
-            if (ObjectUtil.isNull(VolatileDataUtil.getCourier())) return false;
             Log.i(TAG, "connect client: " + courierCabinetKey);
             // Each call creates a new client. MemoryPersistence means in-flight QoS 2 state is
             // lost if the process dies.

@@ -211,6 +211,7 @@ public class ApplyCabinetActivity extends AppCompatActivity {
                     .locationType(locationType)
                     .postType(postType)
                     .address(address)
+                    .remake(installAddress)
                     .build();
 
             apiService.cabinetApplication(cabinetApplicationReq)

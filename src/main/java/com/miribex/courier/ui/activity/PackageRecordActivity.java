@@ -195,7 +195,7 @@ public class PackageRecordActivity extends AppCompatActivity {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
-                        // Tracked so onStop can cancel the request.
+                        // Tracked so onDestroy can cancel the request.
                         compositeDisposable.add(d);
                     }
 

@@ -392,17 +392,17 @@ public class RecordActivity extends AppCompatActivity implements PopupWindowList
                             if (CollectionUtil.isNotEmpty(orderDetailResp.getRows())) {
                                 tvNoData.setVisibility(View.GONE);
                                 list.addAll(orderDetailResp.getRows());
-                                // When the retention filter was the last one used and a subStatus
-                                // other than RETENTION is set, rows in retention are removed from
-                                // the page locally after it is appended.
-                                if(selectedSpinner!=null && selectedSpinner == 3 && recordReq.getSubStatus()!=null && !Objects.equals(recordReq.getSubStatus(),OrderSubStatusEnum.RETENTION.getCode())){
+                                // When the retention filter was the last one used and "未滞留" is
+                                // chosen, rows in retention are removed from the page locally
+                                // after it is appended.
+                                if(selectedSpinner!=null && selectedSpinner == 3 && CharSequenceUtil.equals(selectedRetentionStatus, "未滞留")){
                                     list.removeIf(item-> Objects.equals(item.getSubStatus(), OrderSubStatusEnum.RETENTION.getCode()));
                                 }
                                 adapter.setSubType(type);
                                 pageNum++;
-                            } else {
-                                // A response with no rows empties the whole list, including pages
-                                // loaded earlier, and shows the no-data text.
+                            } else if (list.isEmpty()) {
+                                // An empty first page shows the no-data text; an empty later
+                                // page leaves the rows already loaded.
                                 list.clear();
                                 tvNoData.setVisibility(View.VISIBLE);
                             }

@@ -729,10 +729,10 @@ public class VisibleBatchActivity extends BarcodeCameraScanActivity implements N
 
     private void continueVibrate() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            VibrationEffect vibrationEffect = VibrationEffect.createWaveform(new long[]{0, 500, 500}, 0);
+            VibrationEffect vibrationEffect = VibrationEffect.createWaveform(new long[]{0, 500, 500}, -1);
             vibrator.vibrate(vibrationEffect);
         } else {
-            vibrator.vibrate(new long[]{0, 500, 500}, 0);
+            vibrator.vibrate(new long[]{0, 500, 500}, -1);
         }
     }
 

@@ -184,6 +184,7 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
         // text.
         SimpleDateFormat monthDayFormat = new SimpleDateFormat(DatePattern.CHINESE_DATE_PATTERN.substring(5), Locale.CHINESE);
         monthDayDate = monthDayFormat.format(DateUtil.parse(requestDate, DatePattern.NORM_DATE_PATTERN));
+        tvPickDate.setText(monthDayDate);
 
         // 包裹记录的recyclerview初始化
         initPackageRecordRecyclerView();
@@ -195,6 +196,8 @@ public class InquiryByTimeAndDevicePackageFragment extends Fragment {
         initDateSelectWheelPicker();
         // 动画初始化
         initAnimation();
+        // 查询今天的包裹列表
+        getOrderDetailsForCourier(recordReq);
 
         return view;
     }

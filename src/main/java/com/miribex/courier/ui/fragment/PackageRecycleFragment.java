@@ -93,8 +93,17 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
      * every request this fragment makes.
      */
     public PackageRecycleFragment(Integer recyclePackageType, String deviceNo) {
-        this.recyclePackageType = recyclePackageType;
-        this.deviceNo = deviceNo;
+        Bundle bundle = new Bundle();
+        bundle.putInt("recyclePackageType", recyclePackageType);
+        bundle.putString("deviceNo", deviceNo);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used by the fragment manager when it recreates the page; the type and device are then read
+     * back from the arguments.
+     */
+    public PackageRecycleFragment() {
     }
 
     @Nullable
@@ -104,6 +113,8 @@ public class PackageRecycleFragment extends Fragment implements RecycleDeliveryL
         // page 1.
         View view = inflater.inflate(R.layout.fragment_package_recycle, container, false);
         ButterKnife.bind(this, view);
+        this.recyclePackageType = requireArguments().getInt("recyclePackageType");
+        this.deviceNo = requireArguments().getString("deviceNo");
         this.mActivity = getActivity();
         this.mContext = getContext();
         this.apiService = HttpManager.getInstance().getApiService();
